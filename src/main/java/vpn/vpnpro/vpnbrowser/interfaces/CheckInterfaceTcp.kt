@@ -1,0 +1,8 @@
+package vpn.vpnpro.vpnbrowser.interfaces
+
+/**
+ * The result is nullable, so implementers must handle null as well as true and false.
+ */
+interface CheckInterfaceTcp {
+    fun onCheckTCp(data: Boolean?)
+}

@@ -1,42 +1,35 @@
 package com.dradenor.grizzly;
 
-import insets.InsetsListener;
-
-import checks.Checks;
-
-import actions.OnClickAction;
-
-import view.ViewHelper;
-import view.ViewTags;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import app.BaseActivity;
+import java.util.Objects;
 
-import java.util.WeakHashMap;
-
-public final class ReportActivity extends BaseActivity {
+public final class ReportActivity extends AppCompatActivity {
    public static final int DEFAULT_VALUE;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      o_2.a(this);
       setContentView(R.layout.activity_report);
       View main = this.findViewById(R.id.main);
-      InsetsListener insetsListener = new InsetsListener(27);
-      WeakHashMap tags = ViewTags.tags;
       // The layout must contain a view with id main, because its window insets are routed to this
       // listener.
-      ViewHelper.setOnApplyWindowInsetsListener(main, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(main, (v, insets) -> {
+         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+         v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+         return insets;
+      });
       Intent intent = this.getIntent();
-      Checks.checkValue(intent, "getIntent(...)");
+      Objects.requireNonNull(intent, "getIntent(...)");
       // Either extra may be absent; getStringExtra then returns null, and setText(null) leaves the
       // view empty rather than failing.
       String title = intent.getStringExtra("title");
@@ -46,7 +39,7 @@ public final class ReportActivity extends BaseActivity {
       txtTitle.setText(title);
       txtDesc.setText(message);
       Button btnClose = findViewById(R.id.btnClose);
-      btnClose.setOnClickListener(new OnClickAction(14, this));
+      btnClose.setOnClickListener(v -> finish());
    }
 
    static {

@@ -20,6 +20,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
+import com.downloader.PRDownloader
 import com.google.firebase.FirebaseApp
 
 import de.blinkt.openvpn.api.AppRestrictions
@@ -42,13 +43,11 @@ class AppController : MultiDexApplication() {
     override fun onCreate() {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        if (Build.FINGERPRINT.equals("robolectric")) {
-            return
-        }
         LocaleHelper.setDesiredLocale(this)
 
         super.onCreate()
         FirebaseApp.initializeApp(this)
+        PRDownloader.initialize(applicationContext)
         instance = this
         database = Room.databaseBuilder(
             applicationContext,

@@ -9,7 +9,7 @@ class ViewModelFactory(
     private val mainRepository: MainRepository,
     private val serverResponseListener: ServerResponseListener
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(MainModelClass::class.java)) {
             MainModelClass(mainRepository, serverResponseListener) as T
         } else {

@@ -1,7 +1,7 @@
 package vpn.vpnpro.vpnbrowser.advert
 
 import androidx.annotation.Keep
-import u6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FreeServers(

@@ -1,7 +1,7 @@
 package vpn.vpnpro.vpnbrowser.advert
 
 import androidx.annotation.Keep
-import u6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys, types and defaults as FreeServers, but the two classes share no supertype, so a field

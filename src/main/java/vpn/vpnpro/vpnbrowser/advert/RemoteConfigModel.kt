@@ -2,7 +2,7 @@ package vpn.vpnpro.vpnbrowser.advert
 
 import androidx.annotation.Keep
 
-import u6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so a no-argument instance holds empty lists.

@@ -6,5 +6,5 @@ import vpn.vpnpro.vpnbrowser.model.Server
  * Callback that receives the Server to switch to.
  */
 interface ChangeServer {
-    fun newServer(server: Server);
+    fun newServer(server: Server?);
 }

@@ -49,11 +49,10 @@ object Utils {
                 context ?: return,
                 arrayOf(
                     Manifest.permission.POST_NOTIFICATIONS
-                )
-            ) {
+                ), {
                 callback()
 
-            }
+            })
         } else callback()
     }
 
@@ -63,10 +62,9 @@ object Utils {
                 context ?: return false,
                 arrayOf(
                     Manifest.permission.POST_NOTIFICATIONS
-                )
-            ) {
+                ), {
 
-            }
+            })
         }
         return false
     }

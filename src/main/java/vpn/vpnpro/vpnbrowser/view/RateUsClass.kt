@@ -33,7 +33,7 @@ class RateUsClass: AppCompatActivity()  {
         }
 
         binding.dialogRatingButtonNegative.setOnClickListener {
-            PremiumDialog.setExitDialog(true)
+            PremiumDialog.exitDialog = true
             onBackPressed()
         }
         binding.ratingBar.onRatingBarChangeListener =
@@ -63,7 +63,7 @@ class RateUsClass: AppCompatActivity()  {
     }
     override fun onBackPressed() {
         // The negative button routes here too, so the exit-dialog flag is set on every way out.
-        PremiumDialog.setExitDialog(true)
+        PremiumDialog.exitDialog = true
         finish()
     }
     override fun onResume() {

@@ -165,7 +165,7 @@ class ShowBroswer : AppCompatActivity() {
         val javaScriptMode = AppController.sharedPreference!!.getBoolean(Constant.JAVA_SCRIPT_MODE, false)
          val loadImage = AppController.sharedPreference!!.getBoolean(Constant.LOAD_IMAGE, false)
          val viewPort = AppController.sharedPreference!!.getBoolean(Constant.VIEWPORT, false)
-        val thirdpartyCookies= AppController.sharedPreference!!.getBoolean(Constant.VIEWPORT, false)
+        val thirdpartyCookies= AppController.sharedPreference!!.getBoolean(Constant.COOKIES, false)
 
         Log.e("lloadimage", javaScriptMode.toString())
         Log.e("lloadimage", loadImage.toString())

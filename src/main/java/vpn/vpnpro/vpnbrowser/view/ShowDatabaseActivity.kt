@@ -67,7 +67,7 @@ class ShowDatabaseActivity : AppCompatActivity()  {
                 val taskList: List<Task> =
                     DatabaseClient.getInstance(applicationContext)!!.appDatabase
                         .taskDao()!!
-                        .all
+                        .getAll()
                 return taskList
             }
         }
@@ -102,7 +102,7 @@ class ShowDatabaseActivity : AppCompatActivity()  {
         super.onResume()
         // Read on every resume so a colour saved elsewhere shows when returning here. If nothing
         // is saved, the layout colours stay. Color.parseColor throws on a malformed value.
-        val colorCode = AppController.getSharedPreference()!!.getString("THEME_COLOR",null)
+        val colorCode = AppController.sharedPreference!!.getString("THEME_COLOR",null)
         if (colorCode != null){
             var code = colorCode
             Log.e("colorCode",colorCode.toString())

@@ -53,7 +53,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
         // count at zero and splash set to true.
         PremiumDialog.dialogCounter = 0
         PremiumDialog.exitDialog = false
-        PremiumDialog.splash = true
+        PremiumDialog.isSplash = true
         DisconnectVPN.disconnectVpn = false
 
         firebaseAnalytics("premium_session", "premium->session_reset")
@@ -144,19 +144,19 @@ class SplashActivity : AppCompatActivity(), AdsListener {
                 ads?.fullScreenAds()?.showAndLoad(this@SplashActivity, Ads.val_ad_fullscreen_splash,
                     object : AdMobAdListener {
                         override fun fullScreenAdDismissed() {
-                            PremiumDialog.splash = false
+                            PremiumDialog.isSplash = false
                             DisconnectVPN.disconnectVpn = true
                             super.fullScreenAdDismissed()
                         }
 
                         override fun fullScreenAdFailedToShow() {
-                            PremiumDialog.splash = false
+                            PremiumDialog.isSplash = false
                             DisconnectVPN.disconnectVpn = true
                             super.fullScreenAdFailedToShow()
                         }
 
                         override fun fullScreenAdNotAvailable() {
-                            PremiumDialog.splash = false
+                            PremiumDialog.isSplash = false
                             DisconnectVPN.disconnectVpn = true
                             super.fullScreenAdNotAvailable()
                         }

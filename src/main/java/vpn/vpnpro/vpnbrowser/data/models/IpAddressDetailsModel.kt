@@ -2,7 +2,7 @@ package vpn.vpnpro.vpnbrowser.data.models
 
 import androidx.annotation.Keep
 
-import u6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keys in the b_2 annotations differ from property names. Latitude and longitude are strings,

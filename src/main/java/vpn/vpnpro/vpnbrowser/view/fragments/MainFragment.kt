@@ -231,13 +231,13 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
             }
         }
         binding.rlConneted.setOnClickListener {
-            Utils.notificationAccess(this, ConnectedAction(this))
+            with(Utils) { notificationAccess(ConnectedAction(this@MainFragment)) }
         }
         binding.mbProServer.setOnClickListener {
-            Utils.notificationAccess(this, ProServerAction(this))
+            with(Utils) { notificationAccess(ProServerAction(this@MainFragment)) }
         }
         binding.mbFreeServer.setOnClickListener {
-            Utils.notificationAccess(this, FreeServerAction(this))
+            with(Utils) { notificationAccess(FreeServerAction(this@MainFragment)) }
         }
     }
 

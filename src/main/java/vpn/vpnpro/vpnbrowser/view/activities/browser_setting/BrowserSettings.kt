@@ -70,12 +70,12 @@ class BrowserSettings : AppCompatActivity(), View.OnClickListener {
         adBlock.setOnCheckedChangeListener { _, b ->
             if (!b) {
                 AppController.sharedPreferenceEditor.putBoolean(
-                    Constant.adBLOCK,
+                    Constant.AdBLOCK,
                     false
                 ).apply()
             } else {
                 AppController.sharedPreferenceEditor.putBoolean(
-                    Constant.adBLOCK,
+                    Constant.AdBLOCK,
                     true
                 ).apply()
             }
@@ -147,7 +147,7 @@ class BrowserSettings : AppCompatActivity(), View.OnClickListener {
         )
         val viewportVal = AppController.sharedPreference!!.getBoolean(Constant.VIEWPORT, false)
         val cookiesVal = AppController.sharedPreference!!.getBoolean(Constant.COOKIES, false)
-        val adVal = AppController.sharedPreference!!.getBoolean(Constant.adBLOCK, false)
+        val adVal = AppController.sharedPreference!!.getBoolean(Constant.AdBLOCK, false)
         // The checked-change listeners are already registered in onCreate, so each assignment here
         // fires its listener, which writes back the value just read. Keys not yet stored default
         // to false.

@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity(),
 
     private var loadingDialog: LoadingDialog? = null
     lateinit var mainViewModel: MainModelClass
-    private var retrofitServices: RetrofitServices = RetrofitServices.getInstance()
+    private var retrofitServices: RetrofitServices = RetrofitServices.instance
     private var mNetworkReceiver: NetworkChangeReceiver? = null
     lateinit var listItem1: List<VPNModelEntity>
     private var isObserverRun = false
@@ -375,10 +375,10 @@ class MainActivity : AppCompatActivity(),
             isObserverRun = false
 
             retrofitServices.getAllCountry()
-                .enqueue(object : Callback<ArrayList<Server>> {
+                .enqueue(object : Callback<ArrayList<Server>?> {
                     override fun onResponse(
-                        call: Call<ArrayList<Server>>,
-                        response: Response<ArrayList<Server>>
+                        call: Call<ArrayList<Server>?>,
+                        response: Response<ArrayList<Server>?>
                     ) {
 
                         var list: ArrayList<Server> = arrayListOf()

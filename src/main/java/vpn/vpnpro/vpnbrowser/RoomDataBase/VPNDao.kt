@@ -13,7 +13,7 @@ interface VPNDao {
      * new row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertHistoryData(historyModelEntity: VPNModelEntity?): Long
+    fun insertHistoryData(historyModelEntity: VPNModelEntity): Long
 
     @Query("SELECT * FROM History")
     fun getAllRecords(): List<VPNModelEntity>

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for AdMob's AdLoadCallback (the SDK is not served, see AdAvailability): base of the
+ * interstitial and app-open load callbacks.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

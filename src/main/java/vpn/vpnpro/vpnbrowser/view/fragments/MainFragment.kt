@@ -260,7 +260,7 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
         } else {
             behavior.peekHeight = 100
         }
-        behavior.isSkipCollapsed = false
+        behavior.skipCollapsed = false
         behavior.isHideable = false
     }
 

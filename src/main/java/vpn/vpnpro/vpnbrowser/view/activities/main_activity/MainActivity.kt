@@ -479,7 +479,7 @@ class MainActivity : AppCompatActivity(),
 
                     }
 
-                    override fun onFailure(call: Call<ArrayList<Server>>, t: Throwable) {
+                    override fun onFailure(call: Call<ArrayList<Server>?>, t: Throwable) {
                         Log.d("TAG", "onFailure: ${t.message}")
                     }
                 })

@@ -37,17 +37,16 @@ public class Launch {
     }
   }
 
-  /** Starts the activity of the intent, lets 4 s pass, and starts and shows the screen it opened. */
+  /** Starts the activity of the intent and lets 4 s pass; shows the screen it opened, or its own. */
   private static Activity open(Intent intent) throws Exception {
     Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     System.out.println("started " + a.getClass().getSimpleName());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     Intent opened = shadowOf(a).getNextStartedActivity();
-    if (opened == null || opened.getComponent() == null) return a;
-    Activity b = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
-    System.out.println("opened " + b.getClass().getSimpleName() + ", showing:");
-    show(b.getWindow().getDecorView());
-    return b;
+    if (opened != null && opened.getComponent() != null) return open(opened);
+    System.out.println(a.getClass().getSimpleName() + " shows:");
+    show(a.getWindow().getDecorView());
+    return a;
   }
 
   private static void show(View v) {

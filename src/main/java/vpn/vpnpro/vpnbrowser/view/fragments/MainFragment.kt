@@ -292,6 +292,12 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
         }
     }
 
+    /** The user's answer to the VPN consent screen opened by prepareVpn: granted starts the VPN. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK) startVpn()
+    }
+
     private fun stopVpn(): Boolean {
         try {
             // Every call shows the disconnecting dialog and resets the button, even when no tunnel

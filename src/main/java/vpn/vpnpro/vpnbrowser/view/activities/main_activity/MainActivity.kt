@@ -445,6 +445,8 @@ class MainActivity : AppCompatActivity(),
                                 Log.d("TAG", "onlineCheck: ")
                                 serverLists = list
                                 serverListsfree = list
+                                // The receiver cleared arrayList, which the filters and the download chain read.
+                                arrayList.addAll(list)
                                 serverListRVAdapter!!.setMovieList(loadServer("VIP"))
                                 serverListRVAdapterTCP!!.setMovieList(loadServerTCPUDP("tcp"))
 

@@ -141,6 +141,9 @@ public final class StubServer {
         kmf.init(ks, KEYSTORE_PASSWORD.toCharArray());
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS tables now, with the JDK's own EC provider: Robolectric later puts
+        // Conscrypt first, whose EC parameters reject the binary curves those tables list.
+        ctx.createSSLEngine();
         return ctx;
     }
 

@@ -9,6 +9,7 @@
  */
 package com.google.android.gms.ads;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -36,14 +37,34 @@ public final class AdAvailability {
         });
     }
 
-    /** Presents a full-screen ad: shown, then dismissed, each reported on the main looper. */
-    public static void present(FullScreenContentCallback callback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> {
-            if (callback != null) callback.onAdShowedFullScreenContent();
-        });
-        main.post(() -> {
-            if (callback != null) callback.onAdDismissedFullScreenContent();
-        });
+    /**
+     * A loaded full-screen ad (interstitial, app-open): show reports shown, then dismissed, each on
+     * the main looper; a second show of the same ad fails to show.
+     */
+    public static class FullScreenAd {
+        private FullScreenContentCallback callback;
+        private boolean shown;
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        public void show(Activity activity) {
+            if (shown) {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(
+                            new AdError(1, "The ad has already been shown.", AdError.SDK_DOMAIN));
+                }
+                return;
+            }
+            shown = true;
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> {
+                if (callback != null) callback.onAdShowedFullScreenContent();
+            });
+            main.post(() -> {
+                if (callback != null) callback.onAdDismissedFullScreenContent();
+            });
+        }
     }
 }

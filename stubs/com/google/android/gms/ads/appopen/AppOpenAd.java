@@ -5,19 +5,13 @@
  */
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdAvailability;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAd {
-    private FullScreenContentCallback callback;
-    private boolean shown;
-
+public class AppOpenAd extends AdAvailability.FullScreenAd {
     private AppOpenAd() {
     }
 
@@ -25,22 +19,6 @@ public class AppOpenAd {
                             AppOpenAdLoadCallback loadCallback) {
         AdAvailability.answer(() -> loadCallback.onAdLoaded(new AppOpenAd()),
                 loadCallback::onAdFailedToLoad);
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    public void show(Activity activity) {
-        if (shown) {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(
-                        new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
-        shown = true;
-        AdAvailability.present(callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

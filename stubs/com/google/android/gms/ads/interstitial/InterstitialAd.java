@@ -5,18 +5,12 @@
  */
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdAvailability;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterstitialAd {
-    private FullScreenContentCallback callback;
-    private boolean shown;
-
+public class InterstitialAd extends AdAvailability.FullScreenAd {
     private InterstitialAd() {
     }
 
@@ -24,21 +18,5 @@ public class InterstitialAd {
                             InterstitialAdLoadCallback loadCallback) {
         AdAvailability.answer(() -> loadCallback.onAdLoaded(new InterstitialAd()),
                 loadCallback::onAdFailedToLoad);
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    public void show(Activity activity) {
-        if (shown) {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(
-                        new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
-        shown = true;
-        AdAvailability.present(callback);
     }
 }

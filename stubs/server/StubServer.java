@@ -1,19 +1,18 @@
 /*
- * Stand-in for the app's remote servers, on loopback: the VPN server-list API that
- * APICall/RetrofitServices reads (http, countrylist.json, the .ovpn files and flag images it names)
- * and the speed-test service that the speed test reads (https: client config, hosts list, download
+ * Stand-in for the app's remote servers, on loopback, over https: the VPN server-list API that
+ * APICall/RetrofitServices reads (countrylist.json, the .ovpn files and flag images it names)
+ * and the speed-test service that the speed test reads (client config, hosts list, download
  * payloads, upload endpoint). Those hosts are not reachable here, and no run may call them.
  * Everything served is generated here. The TLS certificate is stub.p12 beside this file (key entry
  * "stub" for 127.0.0.1/localhost, plus the same certificate as a trusted entry, password
  * "changeit"), so the same file serves as the client's javax.net.ssl.trustStore.
  *
- * From a test: StubServer s = StubServer.start(0, 0); ... s.stop(). From the command line:
- * java -cp target/classes server.StubServer [httpPort [httpsPort]] prints the -D settings.
+ * From a test: StubServer s = StubServer.start(0); ... s.stop(). From the command line:
+ * java -cp target/classes server.StubServer [httpsPort] prints the -D settings.
  */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -64,46 +63,37 @@ public final class StubServer {
     private static final int SPEED_HOSTS = 4;
     private static final Pattern DOWNLOAD = Pattern.compile("/speedtest/random(\\d+)x(\\d+)\\.jpg");
 
-    private final HttpServer http;
     private final HttpsServer https;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final byte[] noise = new byte[64 * 1024];
 
-    private StubServer(int httpPort, int httpsPort) throws Exception {
+    private StubServer(int httpsPort) throws Exception {
         new Random().nextBytes(noise);
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
         https = HttpsServer.create(new InetSocketAddress(loopback, httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
 
-        http.createContext(API_PATH + "countrylist.json", ex -> send(ex, "application/json", countryList()));
-        http.createContext(API_PATH + "ovpn/", this::ovpn);
-        http.createContext(API_PATH + "flags/", this::flag);
+        https.createContext(API_PATH + "countrylist.json", ex -> send(ex, "application/json", countryList()));
+        https.createContext(API_PATH + "ovpn/", this::ovpn);
+        https.createContext(API_PATH + "flags/", this::flag);
 
         https.createContext("/speedtest-config.php", ex -> send(ex, "text/xml", config()));
         https.createContext("/speedtest-servers-static.php", ex -> send(ex, "text/xml", hosts()));
         https.createContext("/speedtest/upload.php", this::upload);
         https.createContext("/speedtest/", this::download);
 
-        http.setExecutor(pool);
         https.setExecutor(pool);
-        http.start();
         https.start();
     }
 
-    /** Starts both servers on loopback; a port of 0 takes a free one. */
-    public static StubServer start(int httpPort, int httpsPort) throws Exception {
-        return new StubServer(httpPort, httpsPort);
+    /** Starts the server on loopback; a port of 0 takes a free one. */
+    public static StubServer start(int httpsPort) throws Exception {
+        return new StubServer(httpsPort);
     }
 
     public void stop() {
-        http.stop(0);
         https.stop(0);
         pool.shutdownNow();
-    }
-
-    public int httpPort() {
-        return http.getAddress().getPort();
     }
 
     public int httpsPort() {
@@ -112,7 +102,7 @@ public final class StubServer {
 
     /** Value for the system property vpnbrowser.api.base. */
     public String apiBase() {
-        return "http://127.0.0.1:" + httpPort() + API_PATH;
+        return "https://127.0.0.1:" + httpsPort() + API_PATH;
     }
 
     /** Value for the system property vpnbrowser.speedtest.base. */
@@ -121,8 +111,7 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0,
-                args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("server list: " + s.apiBase() + "countrylist.json");
         System.out.println("speed test:  " + s.speedTestBase() + "speedtest-config.php");
         System.out.println("settings: -Dvpnbrowser.api.base=" + s.apiBase()

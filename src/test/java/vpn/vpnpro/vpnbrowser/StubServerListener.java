@@ -11,7 +11,7 @@ import server.StubServer;
  */
 public class StubServerListener extends RunListener {
   @Override public void testRunStarted(Description description) throws Exception {
-    StubServer server = StubServer.start(0, 0);
+    StubServer server = StubServer.start(0);
     System.setProperty("vpnbrowser.api.base", server.apiBase());
     System.setProperty("vpnbrowser.speedtest.base", server.speedTestBase());
   }

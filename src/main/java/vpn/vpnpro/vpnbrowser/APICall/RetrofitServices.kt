@@ -20,7 +20,7 @@ interface RetrofitServices {
             get() {
                 if (retrofitServices == null) {
                     val retrofit = Retrofit.Builder()
-                       .baseUrl(System.getProperty("vpnbrowser.api.base", "http://203.0.113.10/VPN_Pro2/assets/")!!)
+                       .baseUrl(System.getProperty("vpnbrowser.api.base", "https://203.0.113.10/VPN_Pro2/assets/")!!)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                     retrofitServices = retrofit.create(RetrofitServices::class.java)

@@ -530,7 +530,7 @@ public final class HomeFragment extends Fragment implements b_2 {
         }
 
         final HomeBinding homeBinding = this.binding;
-        // Click listeners are only set up when a short city name is stored or the default location is shown.
+        // Click listeners are set up whenever the binding exists, with or without a stored short city name.
         bindViews: {
             if (homeBinding != null) {
                 int n2;
@@ -572,11 +572,9 @@ public final class HomeFragment extends Fragment implements b_2 {
                     j.setText(string);
                     final com.bumptech.glide.n_2 with = com.bumptech.glide.b_2.f((ConstraintLayout) homeBinding.root);
                     // The flag image is loaded only when short_city_name is stored.
-                    if (string2 == null) {
-                        break bindViews;
+                    if (string2 != null) {
+                        ((com.bumptech.glide.k) with.l(FlagUrls.flagUrlFor(string2)).d(L1.m_2.d)).w(i);
                     }
-
-                    ((com.bumptech.glide.k) with.l(FlagUrls.flagUrlFor(string2)).d(L1.m_2.d)).w(i);
                 }
 
                 final ConstraintLayout smartLocationView = (ConstraintLayout) homeBinding.smartLocationView;

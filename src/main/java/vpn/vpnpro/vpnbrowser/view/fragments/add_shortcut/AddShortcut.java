@@ -187,9 +187,9 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
     public final void T(View view) {
         Checks.checkNotNullParameter(view, "view");
 
-        // Both collectors start before any listener is attached. The second one is scoped through
-        // v() rather than through the fragment itself.
-        CoroutineLauncher.launch(O_2.f(this), null, new ShortcutsCollector(this, null), 3);
+        // Both collectors start before any listener is attached. Both are scoped through v()
+        // rather than through the fragment itself, so each ends with its view.
+        CoroutineLauncher.launch(O_2.f(v()), null, new ShortcutsCollector(this, null), 3);
         CoroutineLauncher.launch(O_2.f(v()), null, new ResultsCollector(this, null), 3);
 
         SplitTunnelingBinding splitTunnelingBinding = binding;

@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.DexterActivity;
@@ -43,6 +44,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
@@ -61,7 +63,9 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import server.StubServer;
 import vpn.vpnpro.vpnbrowser.advert.billing.PurchasePrefs;
+import vpn.vpnpro.vpnbrowser.data.model.Server;
 import vpn.vpnpro.vpnbrowser.utils.PremiumDialog;
+import vpn.vpnpro.vpnbrowser.utils.SharedPreferenceNew;
 import vpn.vpnpro.vpnbrowser.view.RateUsClass;
 import vpn.vpnpro.vpnbrowser.view.ShowDatabaseActivity;
 import vpn.vpnpro.vpnbrowser.view.ThemsActvity;
@@ -145,28 +149,37 @@ public class MainScreenTest {
   }
 
   /**
-   * J6: the chosen server is restored on the next start; connect asks VPN consent, the consent
-   * starts the tunnel with the downloaded .ovpn, its broadcasts show the status; a server change
-   * disconnects.
+   * J6: the chosen server is restored on the next start, each field its own; a closed screen
+   * leaves no local receiver; connect asks VPN consent (its screen pauses this one, which adds no
+   * receiver twice), the consent starts the tunnel with the downloaded .ovpn, its broadcasts show
+   * the status; a server change disconnects.
    */
   @Test public void connectAfterConsentAndDisconnectOnServerChange() throws Exception {
     MainActivity.Companion.setDownloadActive(false);
+    int receivers = localReceivers();
     ActivityController<MainActivity> first = open();
     MainActivity a0 = first.get();
     waitFor(() -> new File(a0.getExternalFilesDir(null), "sg-udp-vip.ovpn").length() > 0);
     click(a0, R.id.mbFreeServer);
     click(row(a0, R.id.serverListRv_free, "Canada"));
     first.pause().stop().destroy();
+    assertEquals(receivers, localReceivers());
 
-    MainActivity a = open().get();
+    ActivityController<MainActivity> c = open();
+    MainActivity a = c.get();
     waitFor(() -> names(a, R.id.serverListRv_free).size() == 2);
     assertEquals("Canada", text(a, R.id.connection));
+    Server saved = new SharedPreferenceNew(a).loadServer();
+    assertEquals(List.of("tcp", "0"), List.of(saved.getProtocol(), saved.getVip()));
     Intent consent = new Intent("android.net.vpn.CONSENT");
     ShadowVpnService.setPrepareResult(consent);
     click(a, R.id.rlConneted);
     ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
     assertEquals(consent.getAction(), asked.intent.getAction());
     assertNull(OpenVPNService.getStatus());
+    int registered = localReceivers();
+    c.pause().resume();
+    assertEquals(registered, localReceivers());
     ShadowVpnService.setPrepareResult(null);
     shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, null);
     idle();
@@ -274,7 +287,7 @@ public class MainScreenTest {
     try (ServerSocket s = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
       port = s.getLocalPort();
     }
-    System.setProperty("vpnbrowser.api.base", "http://127.0.0.1:" + port + StubServer.API_PATH);
+    System.setProperty("vpnbrowser.api.base", "https://127.0.0.1:" + port + StubServer.API_PATH);
     clearRetrofit();
     try {
       ActivityController<MainActivity> c = open();
@@ -283,9 +296,10 @@ public class MainScreenTest {
       assertEquals(List.of("Korea Pro", "Russia Pro", "USA Pro"), names(a, R.id.serverListRv));
       assertEquals(List.of("Canada", "Japan", "Poland"), names(a, R.id.serverListRv_free));
       waitFor(() -> flagsShown(a, R.id.serverListRv) && flagsShown(a, R.id.serverListRv_free));
+      c.pause().resume();
       assertEquals(1, connectivityReceivers());
 
-      StubServer stub = StubServer.start(port, 0);
+      StubServer stub = StubServer.start(port);
       try {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> names(a, R.id.serverListRv).size() == 2);
@@ -314,6 +328,13 @@ public class MainScreenTest {
     Field f = Class.forName("vpn.vpnpro.vpnbrowser.APICall.RetrofitServices$Companion").getDeclaredField("retrofitServices");
     f.setAccessible(true);
     f.set(null, null);
+  }
+
+  /** Registrations held by the app-wide LocalBroadcastManager (a receiver registered twice counts twice). */
+  private int localReceivers() throws Exception {
+    Field f = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+    f.setAccessible(true);
+    return ((Map<?, List<?>>) f.get(LocalBroadcastManager.getInstance(app))).values().stream().mapToInt(List::size).sum();
   }
 
   private long connectivityReceivers() {

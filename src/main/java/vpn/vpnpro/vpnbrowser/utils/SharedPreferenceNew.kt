@@ -23,6 +23,9 @@ class SharedPreferenceNew(var context: Context) {
         mPrefEditor.putString(SERVER_OVPN, server.file_name + "")
         mPrefEditor.putString(SERVER_OVPN_USER, server.user_name + "")
         mPrefEditor.putString(SERVER_OVPN_PASSWORD, server.password + "")
+        mPrefEditor.putString(SERVER_PROTOCOL, server.protocol + "")
+        mPrefEditor.putString(SERVER_VIP, server.vip + "")
+        mPrefEditor.putString(SERVER_URL, server.url + "")
         mPrefEditor.apply()
     }
 
@@ -38,9 +41,9 @@ class SharedPreferenceNew(var context: Context) {
                 mPreference.getString(SERVER_OVPN, "japan1.ovpn") as String,
                 mPreference.getString(SERVER_OVPN_USER, "vpn") as String,
                 mPreference.getString(SERVER_OVPN_PASSWORD, "vpn") as String,
-                mPreference.getString(SERVER_OVPN_USER, "udp") as String,
-                mPreference.getString(SERVER_OVPN_PASSWORD, "vpn") as String,
-                mPreference.getString(SERVER_OVPN_PASSWORD, "vpn") as String
+                mPreference.getString(SERVER_PROTOCOL, "udp") as String,
+                mPreference.getString(SERVER_VIP, "vpn") as String,
+                mPreference.getString(SERVER_URL, "vpn") as String
             )
         } catch (e: ClassCastException) {
             e.printStackTrace()
@@ -63,6 +66,9 @@ class SharedPreferenceNew(var context: Context) {
         private const val SERVER_OVPN: String = "server_ovpn"
         private const val SERVER_OVPN_USER: String = "server_ovpn_user"
         private const val SERVER_OVPN_PASSWORD: String = "server_ovpn_password"
+        private const val SERVER_PROTOCOL: String = "server_protocol"
+        private const val SERVER_VIP: String = "server_vip"
+        private const val SERVER_URL: String = "server_url"
     }
 
 }

@@ -808,6 +808,12 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
         super.onResume()
     }
 
+    override fun onPause() {
+        // Registered again by onResume.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
+        super.onPause()
+    }
+
     private fun loadAds() {
 
         if (Ads.val_ad_fullscreen_connected) {
@@ -882,6 +888,7 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
 
     private var loadingAdsDialog: LoadingAdsDialog? = null
     override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mMessageReceiver)
         loadingAdsDialog?.dismiss()
         super.onDestroyView()
     }

@@ -755,6 +755,10 @@ class MainActivity : AppCompatActivity(),
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     override fun onResume() {
+        // onPause unregisters the connectivity receiver, so it listens again here.
+        if (mNetworkReceiver != null) {
+            registerNetworkBroadcastForNougat()
+        }
         /*
          * loading free server ad
          * */

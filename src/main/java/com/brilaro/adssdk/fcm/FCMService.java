@@ -69,6 +69,8 @@ public class FCMService extends FirebaseMessagingService {
     public void handleIntent(Intent intent) {
         LogTag tag = LogTag.FCM;
         try {
+            // Each message starts from an empty map, so no value of an earlier message is reused.
+            notificationMap.clear();
             BaseBundle bundle = intent != null ? intent.getExtras() : null;
             if (bundle != null) {
                 Set<String> keys = bundle.keySet();

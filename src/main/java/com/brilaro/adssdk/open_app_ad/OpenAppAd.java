@@ -47,7 +47,6 @@ import config.AdConfig;
 
 import state.AppState;
 
-import callbacks.CancelRunnable;
 import dialog.DialogRunnable;
 
 import logger.Logger;
@@ -99,6 +98,7 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
      */
     public static long lastLoadTime;
     public final Handler mainHandler;
+    public ShowAdRunnable showAdRunnable;
 
     public OpenAppAd(Application application, String adUnitId, boolean openAppRemote, long backgroundCapMillis, long showCapMillis) {
         this.application = application;
@@ -401,9 +401,11 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
     public final void onActivityDestroyed(Activity activity) {
         j.f(activity, "activity");
         dismissLoadingDialog();
-        // Any activity's destruction drops the tracked activity and the dialog built on it.
-        // showLoadingDialog then builds a new dialog on the next live activity.
-        currentActivity = null;
+        // Any activity's destruction drops the dialog; the tracked activity is dropped only when it
+        // is the one destroyed. showLoadingDialog then builds a new dialog on the live activity.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
         loadingDialog = null;
     }
 
@@ -470,14 +472,14 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
                         StringBuilder sb2 = new StringBuilder("Will show ad open isOpenAdAvailable: ");
                         sb2.append(AdConfig.appOpenAd != null && new Date().getTime() - lastLoadTime < 14400000);
                         sb2.append(" isSplashOpenAdAvailable: ");
-                        sb2.append(android.support.v4.media.session.a_2.e != null && new Date().getTime() < 14400000);
+                        sb2.append(android.support.v4.media.session.a_2.e != null && new Date().getTime() - lastLoadTime < 14400000);
                         Logger.log(debugLevel, TAG, sb2.toString(), (Throwable) null);
 
                         boolean isOpenAdAvailable = AdConfig.appOpenAd != null && new Date().getTime() - lastLoadTime < 14400000;
                         // Falls back to the splash ad before giving up. With neither ad, the
                         // dialog is closed and a fresh load starts.
                         if (!isOpenAdAvailable) {
-                            boolean isSplashAdAvailable = android.support.v4.media.session.a_2.e != null && new Date().getTime() < 14400000;
+                            boolean isSplashAdAvailable = android.support.v4.media.session.a_2.e != null && new Date().getTime() - lastLoadTime < 14400000;
                             if (!isSplashAdAvailable) {
                                 Logger.log(debugLevel, TAG, "ad not available", (Throwable) null);
 
@@ -516,11 +518,15 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
                             }
                         }
                         long delayMs = showDelay;
-                        mainHandler.removeCallbacks(new CancelRunnable(9));
+                        // A show still queued from an earlier call is dropped first.
+                        if (showAdRunnable != null) {
+                            mainHandler.removeCallbacks(showAdRunnable);
+                        }
 
                         // The ad is shown from the main thread after showDelay, so the loading
                         // dialog stays on screen for that time first.
-                        mainHandler.postDelayed(new ShowAdRunnable(this, forceReload), delayMs);
+                        showAdRunnable = new ShowAdRunnable(this, forceReload);
+                        mainHandler.postDelayed(showAdRunnable, delayMs);
 
                         StringBuilder sb3 = new StringBuilder("current activity:");
                         sb3.append(name);

@@ -164,7 +164,7 @@ public final class FeedbackScreen extends Fragment implements GeneratedComponent
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Analytics.logEvent("feedback_screen_onViewCreated", "Feedback screen onViewCreated() method called");
 
         // The binding is re-read and null-checked before each step because onDestroyView sets it

@@ -73,6 +73,8 @@ import screens.Log2;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import fragmentext.FragmentViewModels;
 
 import config.AdConfig;
@@ -100,7 +102,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
     public boolean injected = false;
     public long timerDurationMs = 20000L;
     public String mediationSource = "";
-    public final SplashBinding viewModel;
+    public final Lazy viewModel;
     public final int tickIntervalMs;
     public final long tickCount;
     public final long stepDurationMs;

@@ -156,16 +156,16 @@ public final class ExitFragment extends t_2 {
     public final void G(Bundle bundle) {
         super.G(bundle);
         ScreenTracker.currentScreen = "ExitFragment";
-        // G writes false here and J writes true. Any other place that sets exitScreenVisible has
+        // G writes true here and J writes false. Any other place that sets exitScreenVisible has
         // to agree with this pairing.
-        AdConfig.exitScreenVisible = false;
+        AdConfig.exitScreenVisible = true;
     }
 
     @Override
     public final void J() {
         this.f0 = true;
         ScreenTracker.currentScreen = "ExitFragment";
-        AdConfig.exitScreenVisible = true;
+        AdConfig.exitScreenVisible = false;
         // The dialog goes before the binding is cleared, so nothing still showing refers to views
         // that are being torn down.
         LazyValue lazyValue = this.exitDialog;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for AdMob's banner AdView (the SDK is not served, see AdAvailability): loadAd answers
- * through the AdListener; a filled banner shows a "Test ad" label.
+ * through the AdListener; a filled banner shows a "Test ad" label. As in the SDK, loadAd throws
+ * when the ad size or the ad unit id was not set first.
  */
 package com.google.android.gms.ads;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 public class AdView extends FrameLayout {
     private String adUnitId;
+    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -25,6 +27,14 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
     public AdListener getAdListener() {
         return adListener;
     }
@@ -34,6 +44,9 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        if (adSize == null || adUnitId == null) {
+            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
         AdAvailability.answer(() -> {
             removeAllViews();
             TextView label = new TextView(getContext());

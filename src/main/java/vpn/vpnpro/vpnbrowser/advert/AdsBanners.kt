@@ -59,6 +59,7 @@ object AdsBanners {
                         bannerTestId
                     } else bannerId
                 }
+                adView.adSize = adSize(this, view)
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
                 adView.adListener = object : AdListener() {
@@ -131,6 +132,7 @@ object AdsBanners {
             view.addView(adView)
             // A null bannerId becomes a placeholder id, not the test id.
             adView.adUnitId = if (bannerId == null) "idIsNull" else bannerId
+            adView.adSize = adSize
 
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)

@@ -1,5 +1,6 @@
 package vpn.vpnpro.vpnbrowser.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -107,7 +108,8 @@ class SplashActivity : AppCompatActivity(), AdsListener {
             }
 
             // "self" restarts this activity. Any other value opens the "appid" extra as a URL in a
-            // new, cleared task. Without "content_type", the normal splash flow continues.
+            // new, cleared task. Without "content_type", without "appid" or with no app to open
+            // it, the normal splash flow continues.
             val key = intent.extras!!.getString("content_type")
             if (key != null) {
                 if (key == "self") {
@@ -115,10 +117,15 @@ class SplashActivity : AppCompatActivity(), AdsListener {
                     finish()
                 } else {
                     val url = intent.extras!!.getString("appid")
-                    val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(i)
-                    finish()
+                    if (url != null) {
+                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        try {
+                            startActivity(i)
+                            finish()
+                        } catch (e: ActivityNotFoundException) {
+                        }
+                    }
                 }
             }
         }

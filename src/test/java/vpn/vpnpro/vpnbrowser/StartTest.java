@@ -131,24 +131,25 @@ public class StartTest {
     Activity intro = intro();
     ((CheckBox) intro.findViewById(R.id.checkBox)).setChecked(true);
     intro.findViewById(R.id.startApp).performClick();
-    assertOpenedMain(intro, true);
+    assertOpenedMain(intro);
   }
 
-  // J3: Start unchecked ticks the box; Next and Skip also set the flag (Skip keeps the intro).
+  // J3: Start unchecked ticks the box; Next and Skip also set the flag and close the intro.
   @Test public void introOtherButtons() {
     Activity unchecked = intro();
     unchecked.findViewById(R.id.startApp).performClick();
     assertTrue(((CheckBox) unchecked.findViewById(R.id.checkBox)).isChecked());
-    assertOpenedMain(unchecked, true);
+    assertOpenedMain(unchecked);
     Activity next = intro();
     next.findViewById(R.id.tvNext).performClick();
-    assertOpenedMain(next, true);
+    assertOpenedMain(next);
     Activity skip = intro();
     skip.findViewById(R.id.tvSkip).performClick();
-    assertOpenedMain(skip, false);
+    assertOpenedMain(skip);
   }
 
-  // J3: privacy link; the intro native ad fills when an ad is available, else its space goes.
+  // J3: privacy link; the intro native ad fills when an ad is available (its media hidden when the ad
+  // has none), else its space goes.
   @Test public void introPrivacyLinkAndNativeAd() {
     Ads.Companion.setVal_native_intro(true);
     NativeAds.Companion.setNativeLoading(false);
@@ -173,6 +174,19 @@ public class StartTest {
     Activity noAd = intro();
     idle();
     assertEquals(View.GONE, noAd.findViewById(R.id.native_ad).getVisibility());
+
+    AdAvailability.setAvailable(true);
+    AdAvailability.setNativeMedia(false);
+    Activity noMedia;
+    try {
+      noMedia = intro();
+      idle();
+    } finally {
+      AdAvailability.setAvailable(false);
+      AdAvailability.setNativeMedia(true);
+    }
+    assertEquals(View.VISIBLE, noMedia.findViewById(R.id.native_ad).getVisibility());
+    assertEquals(View.GONE, noMedia.findViewById(R.id.ad_media_privacy).getVisibility());
   }
 
   // J17: a data message reaches FCMService through the manifest and posts a notification whose tap
@@ -191,7 +205,8 @@ public class StartTest {
     assertNull(shadowOf(app).getNextStartedActivity());
   }
 
-  // J17: "self" and other values open MainActivity at once; no content_type opens nothing.
+  // J17: "self" and other values open MainActivity at once; no content_type opens nothing; "" without
+  // appid still posts the notification.
   @Test public void pushMessageContentTypes() {
     for (String type : new String[] {"self", "promo"}) {
       Notification n = push(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "t")
@@ -203,6 +218,9 @@ public class StartTest {
     }
     assertNotNull(push(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "t")));
     assertNull(shadowOf(app).getNextStartedActivity());
+    Notification noAppId = push(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "t")
+        .putExtra("content_type", ""));
+    assertEquals("", shadowOf(noAppId.contentIntent).getSavedIntent().getDataString());
   }
 
   // J18: the report screen shows its extras; Close finishes it.
@@ -247,10 +265,10 @@ public class StartTest {
     return Robolectric.buildActivity(IntroActivity.class, new Intent(app, IntroActivity.class)).setup().get();
   }
 
-  private void assertOpenedMain(Activity intro, boolean finishes) {
+  private void assertOpenedMain(Activity intro) {
     assertTrue(introPrefs().getBoolean(FLAG, false));
     assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
-    assertEquals(finishes, intro.isFinishing());
+    assertTrue(intro.isFinishing());
   }
 
   /** Delivers the message to the service as the messaging host does; the notification it posted. */

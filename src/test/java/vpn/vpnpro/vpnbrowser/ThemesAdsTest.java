@@ -75,6 +75,7 @@ public class ThemesAdsTest {
 
   @After public void noAds() {
     AdAvailability.setAvailable(false);
+    AdAvailability.setNativeMedia(true);
   }
 
   @Test public void themeTileAndDarkModeColourTheMainScreen() {
@@ -186,6 +187,16 @@ public class ThemesAdsTest {
     MainActivity m = open(MainActivity.class, main);
     assertEquals("Test ad", ((TextView) m.findViewById(R.id.ad_headline_main_layout)).getText().toString());
     assertEquals("Install", ((TextView) m.findViewById(R.id.ad_call_to_action_main_layout)).getText().toString());
+  }
+
+  @Test public void nativeAdWithoutMediaHidesTheMediaView() {
+    AdAvailability.setAvailable(true);
+    AdAvailability.setNativeMedia(false);
+    ThemsActvity themes = open(ThemsActvity.class, new Intent(app, ThemsActvity.class));
+    View ad = themes.findViewById(R.id.native_ad);
+    assertEquals(View.VISIBLE, ad.getVisibility());
+    assertEquals("Test ad", ((TextView) ad.findViewById(R.id.ad_headline_theme)).getText().toString());
+    assertEquals(View.GONE, ad.findViewById(R.id.ad_media_theme).getVisibility());
   }
 
   @Test public void noFillOrPaidUserFlowsGoOnWithoutAds() {

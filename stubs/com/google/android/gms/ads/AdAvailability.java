@@ -5,6 +5,7 @@
  * THE TEST SWITCH: AdAvailability.setAvailable(true) makes every later load (banner, interstitial,
  * app-open, native) succeed with a test ad; the default, false, makes every load fail as "no fill"
  * (LoadAdError code AdRequest.ERROR_CODE_NO_FILL). Nothing in the app calls it: only a test may.
+ * Likewise setNativeMedia(false) makes later native ads come without media content.
  * Load results reach their callbacks on the main looper, as the SDK delivers them.
  */
 package com.google.android.gms.ads;
@@ -17,12 +18,21 @@ import java.util.function.Consumer;
 
 public final class AdAvailability {
     private static volatile boolean available = false;
+    private static volatile boolean nativeMedia = true;
 
     private AdAvailability() {
     }
 
     public static void setAvailable(boolean value) {
         available = value;
+    }
+
+    public static void setNativeMedia(boolean value) {
+        nativeMedia = value;
+    }
+
+    static boolean hasNativeMedia() {
+        return nativeMedia;
     }
 
     /** Answers one load request: onFill when ads are available, else onNoFill with a no-fill error. */

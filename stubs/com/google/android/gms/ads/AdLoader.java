@@ -1,7 +1,8 @@
 /*
  * Stand-in for AdMob's AdLoader (the SDK is not served, see AdAvailability): loads one native ad.
  * A filled request hands a test NativeAd (headline, body, icon, call to action, price, store,
- * star rating, media) to the forNativeAd listener; no fill goes to the AdListener.
+ * star rating, media unless AdAvailability.setNativeMedia(false)) to the forNativeAd listener; no
+ * fill goes to the AdListener.
  */
 package com.google.android.gms.ads;
 
@@ -26,7 +27,7 @@ public class AdLoader {
         AdAvailability.answer(() -> {
             NativeAd ad = new NativeAd("Test ad", "Native test ad for " + adUnitId, "Install",
                     new NativeAd.Image(new ColorDrawable(Color.BLUE)), "Free", "Google Play", 4.5,
-                    new MediaContent(new ColorDrawable(Color.LTGRAY)));
+                    AdAvailability.hasNativeMedia() ? new MediaContent(new ColorDrawable(Color.LTGRAY)) : null);
             if (nativeListener != null) nativeListener.onNativeAdLoaded(ad);
         }, error -> {
             if (adListener != null) adListener.onAdFailedToLoad(error);

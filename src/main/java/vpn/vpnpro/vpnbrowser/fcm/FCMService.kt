@@ -48,7 +48,7 @@ class FCMService : FirebaseMessagingService() {
         //You will get values from HashMap by using keys
         val title = data["title"]
         val content = data["body"]
-        // Stays empty unless "content_type" is present and is the empty string.
+        // Stays empty unless "content_type" is the empty string and "appid" is given.
         var appid: String? = ""
 
         // Without "content_type", no activity is started and the notification still goes up.
@@ -69,7 +69,7 @@ class FCMService : FirebaseMessagingService() {
                     )
                 }
                 "" -> {
-                    appid = data["appid"]
+                    appid = data["appid"] ?: ""
 
                 }
 

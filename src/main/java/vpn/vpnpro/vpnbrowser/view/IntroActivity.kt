@@ -95,10 +95,9 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener, AdsListener {
             editor.putBoolean(Constant.BOOLEAN_VALUE, true)
             editor.apply()
 
-            // Unlike the other paths, this does not call finish(), so this screen stays on the
-            // back stack.
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
+            finish()
 
 
 
@@ -136,9 +135,8 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener, AdsListener {
 
     /**
      * Every asset view is registered before setNativeAd is called, so the ad binds to them.
-     * mediaContent is force-unwrapped, so an ad without media content throws here. Missing body,
-     * call to action or price leave their space as INVISIBLE, while a missing icon is GONE and
-     * collapses.
+     * Missing body, call to action or price leave their space as INVISIBLE, while a missing icon
+     * or media content is GONE and collapses.
      */
     private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
         // Set the media view.
@@ -155,7 +153,11 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener, AdsListener {
         (adView.headlineView as TextView).text = nativeAd.headline
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
-        adView.mediaView?.mediaContent = nativeAd.mediaContent!!
+        if (nativeAd.mediaContent == null) {
+            adView.mediaView?.visibility = View.GONE
+        } else {
+            adView.mediaView?.mediaContent = nativeAd.mediaContent
+        }
 
         if (nativeAd.body == null) {
             adView.bodyView?.visibility = View.INVISIBLE

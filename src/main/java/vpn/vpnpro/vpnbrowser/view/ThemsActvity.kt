@@ -336,12 +336,16 @@ class ThemsActvity : AppCompatActivity(), ThemeAdapter.ApplyTheme, AdsListener {
 
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
-        adView.mediaView?.setMediaContent(nativeAd.mediaContent!!)
+        if (nativeAd.mediaContent == null) {
+            adView.mediaView?.visibility = View.GONE
+        } else {
+            adView.mediaView?.setMediaContent(nativeAd.mediaContent)
+        }
 
 
         if (nativeAd.body == null) {
             // INVISIBLE keeps the missing asset's space, so the layout does not shift. The icon
-            // instead uses GONE and collapses.
+            // and the media instead use GONE and collapse.
             adView.bodyView?.visibility = View.INVISIBLE
         } else {
             adView.bodyView?.visibility = View.VISIBLE

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.RoboCookieManager;
 import android.webkit.WebView;
@@ -89,7 +90,7 @@ public class BrowserTest {
     shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(RecognizerIntent.EXTRA_RESULTS, heard));
     ShowBroswer voiced = browse(started(ShowBroswer.class));
     assertEquals("weather today", address(voiced));
-    assertEquals("https://www.google.com/search?q=weather today", web(voiced).getLastLoadedUrl());
+    assertEquals("https://www.google.com/search?q=weather%20today", web(voiced).getLastLoadedUrl());
     assertEquals("weather today", box.getText().toString());
 
     home.findViewById(R.id.ivSetting).performClick();
@@ -134,6 +135,10 @@ public class BrowserTest {
     browser.findViewById(R.id.search).performClick();
     assertEquals("https://www.google.com/search?q=cats", web.getLastLoadedUrl());
     waitFor(() -> rows().size() == 2 && "cats".equals(rows().get(1).getTask()));
+    ((EditText) browser.findViewById(R.id.web_address_edit_text)).setText("fish & chips #2");
+    browser.findViewById(R.id.search).performClick();
+    assertEquals("https://www.google.com/search?q=fish%20%26%20chips%20%232", web.getLastLoadedUrl());
+    waitFor(() -> rows().size() == 3);
 
     browser.findViewById(R.id.back_arrow).performClick();
     assertEquals(0, web.getGoBackInvocations());
@@ -195,6 +200,17 @@ public class BrowserTest {
     web = browse(site()).findViewById(R.id.web_view);
     assertFalse(cookies.thirdParty.contains(web));
     waitFor(() -> rows().size() == 2);
+  }
+
+  /** Rule: a recreated browser (e.g. after a rotation) is set up again: JavaScript on, the bar hides when the page is done. */
+  @Test public void recreatedBrowserIsSetUpAgain() {
+    // An empty address stores nothing, so no history write outlives the test.
+    Intent intent = new Intent(app, ShowBroswer.class).putExtra("SEARCH_VALUE", "");
+    ShowBroswer browser = Robolectric.buildActivity(ShowBroswer.class, intent).setup().recreate().get();
+    WebView view = browser.findViewById(R.id.web_view);
+    assertTrue(view.getSettings().getJavaScriptEnabled());
+    shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+    assertEquals(View.GONE, browser.findViewById(R.id.progress_bar).getVisibility());
   }
 
   /** Rule: Done sends even an empty box; the browser marks the empty address and stores nothing. */

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
+import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
@@ -34,35 +35,34 @@ class ShowBroswer : AppCompatActivity() {
 
         binding.progressBar.setMax(100)
         binding.progressBar.visibility = View.VISIBLE
-        // On recreation only the saved page state is restored; the settings and progress client
-        // below are applied only on first creation.
+        // On recreation the saved page state is restored first; the settings and progress client
+        // below are applied on every creation.
         if (savedInstanceState != null) {
             binding.webView.restoreState(savedInstanceState)
-        } else {
-            binding.webView.settings.javaScriptEnabled = true
-            binding.webView.settings.useWideViewPort = true
-            binding.webView.settings.loadWithOverviewMode = true
-            binding.webView.settings.setSupportZoom(true)
-            binding.webView.settings.setSupportMultipleWindows(true)
-            binding.webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-            binding.webView.setBackgroundColor(Color.WHITE)
-
-            binding.webView.setWebChromeClient(object : WebChromeClient() {
-                override fun onProgressChanged(view: WebView, newProgress: Int) {
-                    super.onProgressChanged(view, newProgress)
-                    binding.progressBar.setProgress(newProgress)
-                    // Keeps the bar shown while loading (below 100) and hides it at exactly 100.
-                    if (newProgress < 100 && binding.progressBar.visibility == View.GONE) {
-                        binding.progressBar.visibility = View.VISIBLE
-                    }
-                    if (newProgress == 100) {
-                        binding.progressBar.visibility = View.GONE
-                    } else {
-                        binding.progressBar.visibility = View.VISIBLE
-                    }
-                }
-            })
         }
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.useWideViewPort = true
+        binding.webView.settings.loadWithOverviewMode = true
+        binding.webView.settings.setSupportZoom(true)
+        binding.webView.settings.setSupportMultipleWindows(false)
+        binding.webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+        binding.webView.setBackgroundColor(Color.WHITE)
+
+        binding.webView.setWebChromeClient(object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                binding.progressBar.setProgress(newProgress)
+                // Keeps the bar shown while loading (below 100) and hides it at exactly 100.
+                if (newProgress < 100 && binding.progressBar.visibility == View.GONE) {
+                    binding.progressBar.visibility = View.VISIBLE
+                }
+                if (newProgress == 100) {
+                    binding.progressBar.visibility = View.GONE
+                } else {
+                    binding.progressBar.visibility = View.VISIBLE
+                }
+            }
+        })
         binding.webView.setWebViewClient(MyWebViewClient())
         // Extras are required; launching without them throws here.
         val extra = intent.extras!!
@@ -94,14 +94,14 @@ class ShowBroswer : AppCompatActivity() {
                             .contains(".")
                     ) {
                         binding.webView.loadUrl(
-                            "https://www.google.com/search?q="+binding.webAddressEditText.text.toString()
-                                .trim()
+                            "https://www.google.com/search?q="+Uri.encode(binding.webAddressEditText.text.toString()
+                                .trim())
                         )
                         saveTask()
                     } else {
                         binding.webView.loadUrl(
-                            "https://www.google.com/search?q="+binding.webAddressEditText.text.toString()
-                                .trim()
+                            "https://www.google.com/search?q="+Uri.encode(binding.webAddressEditText.text.toString()
+                                .trim())
                         )
                     saveTask()
                     }
@@ -129,11 +129,11 @@ class ShowBroswer : AppCompatActivity() {
                 }else{
                     if (binding.webAddressEditText.text.toString().trim().contains(".")) {
                         binding.webView.loadUrl( "https://www.google.com/search?q="+
-                                binding.webAddressEditText.text.toString().trim())
+                                Uri.encode(binding.webAddressEditText.text.toString().trim()))
                         saveTask()
                     } else {
                         binding.webView.loadUrl( "https://www.google.com/search?q="+
-                                binding.webAddressEditText.text.toString().trim())
+                                Uri.encode(binding.webAddressEditText.text.toString().trim()))
                         saveTask()
                     }
                 }

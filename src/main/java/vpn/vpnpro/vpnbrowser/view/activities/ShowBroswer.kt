@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.graphics.Color
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -98,11 +99,11 @@ class ShowBroswer : BaseActivity() {
                             AdConfig.isShown = false
                         (binding.e as ProgressBar).max = 100
                         (binding.e as ProgressBar).visibility = View.VISIBLE
-                    // Settings and the chrome client are applied only when there is no saved
-                    // state. The web view client is set on every create.
+                    // Saved state is restored first; the settings, the chrome client and the web
+                    // view client are applied on every create.
                     if (savedInstanceState != null) {
                                 (binding.k as WebView).restoreState(savedInstanceState)
-                    } else {
+                    }
                                 (binding.k as WebView).settings.javaScriptEnabled = true
                                 (binding.k as WebView).settings.useWideViewPort = true
                                 (binding.k as WebView).settings.loadWithOverviewMode = true
@@ -112,7 +113,6 @@ class ShowBroswer : BaseActivity() {
                                 (binding.k as WebView).scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
                                 (binding.k as WebView).setBackgroundColor(Color.WHITE)
                                 (binding.k as WebView).webChromeClient = WebChromeHandler(this)
-                    }
                             (binding.k as WebView).webViewClient = WebClient()
                 // Launching without extras throws here.
                 val extras = intent.extras!!
@@ -166,13 +166,13 @@ class ShowBroswer : BaseActivity() {
                                 if ((binding.j as EditText).text.toString().trim()
                                         .contains(".")) {
                                     (binding.k as WebView).loadUrl(
-                                        "https://www.google.com/search?q=" + (binding.j as EditText).text.toString()
-                                            .trim()
+                                        "https://www.google.com/search?q=" + Uri.encode((binding.j as EditText).text.toString()
+                                            .trim())
                                     )
                                 } else {
                                     (binding.k as WebView).loadUrl(
-                                        "https://www.google.com/search?q=" + (binding.j as EditText).text.toString()
-                                            .trim()
+                                        "https://www.google.com/search?q=" + Uri.encode((binding.j as EditText).text.toString()
+                                            .trim())
                                     )
                                 }
                             }
@@ -210,8 +210,10 @@ class ShowBroswer : BaseActivity() {
                                 (binding.k as WebView).setInitialScale(1)
                                 (binding.k as WebView).settings.loadWithOverviewMode = true
                                 (binding.k as WebView).settings.useWideViewPort = true
-                        // Third-party cookies are accepted for this web view only when viewport
-                        // mode is on.
+                    }
+                    // Third-party cookies are accepted for this web view only when the cookies
+                    // preference is on.
+                    if (sharedPref.getBoolean("COOKIES", false)) {
                         android.webkit.CookieManager.getInstance()
                             .setAcceptThirdPartyCookies(binding.k as WebView, true)
                     }

@@ -36,10 +36,10 @@ class HandlerUpload(var url: URL) :
                 conn.responseCode
                 HttpUploadTest.uploadedKByte += (len / 1024.0).toInt()
                 val t2 = System.currentTimeMillis()
-                // Checked after counting, so the last request still adds its 150 KB.
-                if ((t2 - t1) / 1e3 >= 8) break
                 bos.close()
                 conn.disconnect()
+                // Checked after counting and closing, so the last request still adds its 150 KB.
+                if ((t2 - t1) / 1e3 >= 8) break
             } while (true)
         } catch (e: Exception) {
             e.printStackTrace()

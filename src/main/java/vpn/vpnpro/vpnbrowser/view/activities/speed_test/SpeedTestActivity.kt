@@ -134,6 +134,7 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                                         "No Connection...",
                                         Toast.LENGTH_LONG).show()
                                 binding.startButton.isEnabled = true
+                                binding.startButton.text = "Start Test"
                             }
                             getSpeedTestHostsHandlerAnalog = null
                             return@Runnable
@@ -182,10 +183,13 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                     // URL below is derived from it.
                     val url1: String? = mapKey!![findServerIndex]?.replace("http://", "https://")
                     val bestServer = mapValue?.get(findServerIndex)
-                    // Without an entry for the chosen index the run ends here, and only the button
-                    // label is reset.
+                    // Without an entry for the chosen index the run ends here, and the button is
+                    // reset for another try.
                     if (bestServer == null) {
-                        runOnUiThread { binding.startButton.text = "Start Test" }
+                        runOnUiThread {
+                            binding.startButton.isEnabled = true
+                            binding.startButton.text = "Start Test"
+                        }
                         return@Runnable
                     }
                     val finalTmp = bestDistance
@@ -371,13 +375,16 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                             val rate = dlThread.instantDownloadRate
                             downloadRateList.add(rate)
                             position = getPositionByRate(rate)
+                            // The angles are taken here, before lastPosition moves on below.
+                            val from = lastPosition.toFloat()
+                            val to = position.toFloat()
 
                             runOnUiThread {
                                 // Rotates the needle around its centre from the previous angle to
                                 // the new one over 100 ms. That matches the poll interval, so
                                 // consecutive steps join up.
-                                BarB = RotateAnimation(lastPosition.toFloat(),
-                                        position.toFloat(),
+                                BarB = RotateAnimation(from,
+                                        to,
                                         Animation.RELATIVE_TO_SELF,
                                         0.5f,
                                         Animation.RELATIVE_TO_SELF,
@@ -446,9 +453,11 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                                 // Needs a non-null rate. If ulThread is null this throws, and the
                                 // outer catch ends the worker.
                                 position = rate?.let { getPositionByRate(it) }!!
+                                val from = lastPosition.toFloat()
+                                val to = position.toFloat()
                                 runOnUiThread {
-                                    BarB = RotateAnimation(lastPosition.toFloat(),
-                                            position.toFloat(),
+                                    BarB = RotateAnimation(from,
+                                            to,
                                             Animation.RELATIVE_TO_SELF,
 
                                             0.5f,
@@ -514,6 +523,10 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runOnUiThread {
+                        binding.startButton.isEnabled = true
+                        binding.startButton.text = "Start Test"
+                    }
                 }
             })
 

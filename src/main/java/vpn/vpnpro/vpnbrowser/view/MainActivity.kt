@@ -169,7 +169,7 @@ class MainActivity : BaseAdActivity(),
             ServerItem("VIP SERVER", R.drawable.ic_itzon, "us1tcp.ovpn", "vpnbook", pref?.getString("Password", null))
         )
         servers.add(ServerItem("Canda", R.drawable.ic_canada, "ca1tcp.ovpn", "vpnbook", pref?.getString("Password", null)))
-        servers.add(ServerItem("France", R.drawable.ic_france, "fr1tcp.ovpn", "vpnbook", pref?.getString("Password", null)))
+        servers.add(ServerItem("France", R.drawable.ic_france, "fr2tcp.ovpn", "vpnbook", pref?.getString("Password", null)))
         servers.add(ServerItem("USA", R.drawable.usa_flag, "us2tcp.ovpn", "vpnbook", pref?.getString("Password", null)))
         servers.add(ServerItem("Canda", R.drawable.ic_canada, "ca2tcp.ovpn", "vpnbook", pref?.getString("Password", null)))
         servers.add(ServerItem("France", R.drawable.ic_france, "fr2tcp.ovpn", "vpnbook", pref?.getString("Password", null)))

@@ -8,6 +8,7 @@ import component.GeneratedComponentHolder;
 
 import runtime.Checks;
 import runtime.Reflection;
+import kotlin.Lazy;
 
 import viewmodel.LocationsViewModel;
 
@@ -103,7 +104,7 @@ public final class IntroFragment extends Fragment implements GeneratedComponentH
     public boolean contextFixDisabled;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final SplashBinding viewModel;
+    public final Lazy viewModel;
 
     public IntroFragment() {
         // The view model is resolved lazily on the first getValue() call and is always cast to

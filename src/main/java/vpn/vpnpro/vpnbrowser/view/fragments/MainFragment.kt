@@ -774,7 +774,9 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
         loadAds()
         val filter = IntentFilter()
         filter.addAction("connectionState")
-        // Receives "connectionState" broadcasts carrying the state, duration and byte counters.
+        // Receives "connectionState" broadcasts carrying the state, duration and byte counters; the
+        // registration of an earlier resume goes first, so each broadcast is handled once.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, filter)
 
         val darkModeValue = AppController.sharedPreference!!.getBoolean(Constant.DARK_MODE_VALUE, false)
@@ -806,12 +808,6 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
         }
         Log.e("TAG", "onResume: calllling")
         super.onResume()
-    }
-
-    override fun onPause() {
-        // Registered again by onResume.
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
-        super.onPause()
     }
 
     private fun loadAds() {

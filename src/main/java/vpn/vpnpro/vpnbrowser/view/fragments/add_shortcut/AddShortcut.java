@@ -6,6 +6,7 @@ import component.GeneratedComponentHolder;
 
 import runtime.Checks;
 import runtime.Reflection;
+import kotlin.Lazy;
 
 import viewmodels.LocationsViewModel;
 
@@ -84,7 +85,7 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
      * This is created lazily from three factory callbacks, told apart only by their integer
      * arguments.
      */
-    public final SplashBinding viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationsViewModel.class), new ViewModelFactory(9, this), new ViewModelFactory(10, this), new ViewModelFactory(11, this));
+    public final Lazy viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationsViewModel.class), new ViewModelFactory(9, this), new ViewModelFactory(10, this), new ViewModelFactory(11, this));
 
     @Override
     public final void E(Activity activity) {

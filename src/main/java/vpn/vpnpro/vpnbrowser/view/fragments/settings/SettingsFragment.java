@@ -10,6 +10,7 @@ import dialogs.DialogBuilder;
 
 import runtime.Checks;
 import runtime.Reflection;
+import kotlin.Lazy;
 
 import viewmodels.LocationsViewModel;
 
@@ -110,7 +111,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * Created at construction with three ArgFactory providers over this fragment; the factories
      * capture this.
      */
-    public final SplashBinding viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationsViewModel.class), new ArgFactory(0, this), new ArgFactory(1, this), new ArgFactory(2, this));
+    public final Lazy viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationsViewModel.class), new ArgFactory(0, this), new ArgFactory(1, this), new ArgFactory(2, this));
 
     /**
      * Built by SettingsAction code 4 on first getValue. J checks isInitialized first, so tearing

@@ -98,7 +98,7 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                 getSpeedTestHostsHandlerAnalog!!.start()
             }
 
-            var BarB: RotateAnimation? = null
+            var barRotation: RotateAnimation? = null
 
             val barImageView = findViewById<ImageView>(R.id.barImageView)
             val ping_tv = findViewById<TextView>(R.id.pingTextView);
@@ -148,7 +148,7 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                     // Starting bound for the nearest-server search; a server wins only if it is
                     // closer than the current best. If no server qualifies, findServerIndex stays
                     // 0 and the entry under key 0 is used.
-                    var tmp = 19349458.0
+                    var searchBound = 19349458.0
                     var bestDistance = 0.0
                     var findServerIndex = 0
                     for (index in mapKey?.keys!!) {
@@ -171,17 +171,17 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                             dest.latitude = serverInfo?.get(0)?.toDouble()!!
                             dest.longitude = serverInfo!![1].toDouble()
                             val distance = source.distanceTo(dest).toDouble()
-                            if (tmp > distance) {
+                            if (searchBound > distance) {
                                 findServerIndex = index
                                 bestDistance = distance
-                                tmp = bestDistance
+                                searchBound = bestDistance
                             }
                         }
                     }
 
                     // The key of the chosen entry is the upload URL, forced to https. The download
                     // URL below is derived from it.
-                    val url1: String? = mapKey!![findServerIndex]?.replace("http://", "https://")
+                    val uploadUrl: String? = mapKey!![findServerIndex]?.replace("http://", "https://")
                     val bestServer = mapValue?.get(findServerIndex)
                     // Without an entry for the chosen index the run ends here, and the button is
                     // reset for another try.
@@ -192,7 +192,6 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                         }
                         return@Runnable
                     }
-                    val finalTmp = bestDistance
                     runOnUiThread {
                         binding.tvhostname.textSize = 13f
                         Log.e("current_flag", "Country" + MainFragment.currentServerName)
@@ -207,7 +206,7 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                             // m is shown as 12.35 km with the "#.##" format.
                             binding.tvhostname.text = String.format("Host Location: %s [Distance: %s km]",
                                     bestServer[2],
-                                    df.format(finalTmp / 1000))
+                                    df.format(bestDistance / 1000))
                         }
                     }
 
@@ -299,11 +298,11 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                     val pingHost = bestServer[6].replace(":8080", "")
                     var pingTest = PingTest(pingHost, 3)
                     // Download URL is the upload URL without its last path segment
-                    var dlThread = HttpDownloadTest(url1?.let { url ->
+                    var dlThread = HttpDownloadTest(uploadUrl?.let { url ->
                         val parts = url.split("/".toRegex()).toTypedArray()
                         url.replace(parts[parts.size - 1], "")
                     })
-                    var ulThread = url1?.let { HttpUploadTest(it) }
+                    var ulThread = uploadUrl?.let { HttpUploadTest(it) }
 
                     var pingStarted = false
                     var pingFinished = false
@@ -345,8 +344,8 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                                     // that frame.
                                     val data = ArrayList(pingRateList)
                                     var i = 0
-                                    for (`val` in data) {
-                                        seriesPing.add(i.toDouble(), `val`)
+                                    for (value in data) {
+                                        seriesPing.add(i.toDouble(), value)
                                         i += 1
                                     }
 
@@ -383,15 +382,15 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                                 // Rotates the needle around its centre from the previous angle to
                                 // the new one over 100 ms. That matches the poll interval, so
                                 // consecutive steps join up.
-                                BarB = RotateAnimation(from,
+                                barRotation = RotateAnimation(from,
                                         to,
                                         Animation.RELATIVE_TO_SELF,
                                         0.5f,
                                         Animation.RELATIVE_TO_SELF,
                                         0.5f)
-                                BarB?.interpolator = LinearInterpolator()
-                                BarB?.duration = 100
-                                barImageView.startAnimation(BarB)
+                                barRotation?.interpolator = LinearInterpolator()
+                                barRotation?.duration = 100
+                                barImageView.startAnimation(barRotation)
 
 
                                 download_tv.text = df.format(dlThread.instantDownloadRate) +
@@ -406,8 +405,8 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                                     seriesDown.title = ""
                                     val data = ArrayList(downloadRateList)
                                     var i = 0
-                                    for (`val` in data) {
-                                        seriesDown.add(i.toDouble(), `val`)
+                                    for (value in data) {
+                                        seriesDown.add(i.toDouble(), value)
                                         i += 1
                                     }
                                     val dsDown = XYMultipleSeriesDataset()
@@ -456,7 +455,7 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                                 val from = lastPosition.toFloat()
                                 val to = position.toFloat()
                                 runOnUiThread {
-                                    BarB = RotateAnimation(from,
+                                    barRotation = RotateAnimation(from,
                                             to,
                                             Animation.RELATIVE_TO_SELF,
 
@@ -464,9 +463,9 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                                             Animation.RELATIVE_TO_SELF,
                                             0.5f)
 
-                                    BarB?.interpolator = LinearInterpolator()
-                                    BarB?.duration = 100
-                                    barImageView.startAnimation(BarB)
+                                    barRotation?.interpolator = LinearInterpolator()
+                                    barRotation?.duration = 100
+                                    barImageView.startAnimation(barRotation)
 
 
                                     upload_tv.text = df.format(ulThread!!.instantUploadRate) + "Mbs"
@@ -480,11 +479,11 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
                                         seriesUp.title = ""
                                         val data = ArrayList(uploadRateList)
                                         var i = 0
-                                        for (`val` in data) {
+                                        for (value in data) {
                                             if (i == 0) {
                                                 Log.d("TAG", "run: ")
                                             }
-                                            seriesUp.add(i.toDouble(), `val`)
+                                            seriesUp.add(i.toDouble(), value)
                                             i += 1
                                         }
 
@@ -627,7 +626,6 @@ class SpeedTestActivity : AppCompatActivity(), AdsListener {
         if (colorpicker != null) {
             Log.e("Colrcode", colorpicker)
             binding.rlspeedtest.setBackgroundColor(Color.parseColor(colorpicker))
-            val window = window
             // statusBarColor only takes effect when the window draws system bar backgrounds.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.parseColor(colorpicker)

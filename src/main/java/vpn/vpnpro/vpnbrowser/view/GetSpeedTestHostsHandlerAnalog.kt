@@ -39,9 +39,9 @@ class GetSpeedTestHostsHandlerAnalog : Thread() {
             var index = 0
             read(base + SERVERS) { parser ->
                 if (parser.name == "server") {
-                    val a = { name: String -> parser.getAttributeValue(null, name) ?: "" }
-                    mapKey[index] = a("url")
-                    mapValue[index] = listOf(a("lat"), a("lon"), a("name"), a("country"), a("sponsor"), a("id"), a("host"))
+                    val attr = { name: String -> parser.getAttributeValue(null, name) ?: "" }
+                    mapKey[index] = attr("url")
+                    mapValue[index] = listOf(attr("lat"), attr("lon"), attr("name"), attr("country"), attr("sponsor"), attr("id"), attr("host"))
                     index++
                 }
             }

@@ -53,7 +53,7 @@ public class ChartFactory {
             int count = Math.min(dataset.getSeriesCount(), renderer.getSeriesRendererCount());
             for (int s = 0; s < count; s++) {
                 XYSeries series = dataset.getSeriesAt(s);
-                XYSeriesRenderer r = renderer.getSeriesRendererAt(s);
+                XYSeriesRenderer seriesRenderer = renderer.getSeriesRendererAt(s);
                 int n = series.getItemCount();
                 if (n == 0) continue;
                 Path line = new Path();
@@ -62,7 +62,7 @@ public class ChartFactory {
                     float y = (float) (h - (series.getY(i) - minY) / spanY * h);
                     if (i == 0) line.moveTo(x, y); else line.lineTo(x, y);
                 }
-                for (XYSeriesRenderer.FillOutsideLine fill : r.getFillOutsideLines()) {
+                for (XYSeriesRenderer.FillOutsideLine fill : seriesRenderer.getFillOutsideLines()) {
                     Path area = new Path(line);
                     area.lineTo((float) ((series.getX(n - 1) - minX) / spanX * w), h);
                     area.lineTo((float) ((series.getX(0) - minX) / spanX * w), h);
@@ -72,8 +72,8 @@ public class ChartFactory {
                     canvas.drawPath(area, paint);
                 }
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setColor(r.getColor());
-                paint.setStrokeWidth(r.getLineWidth());
+                paint.setColor(seriesRenderer.getColor());
+                paint.setStrokeWidth(seriesRenderer.getLineWidth());
                 canvas.drawPath(line, paint);
             }
             paint.setStrokeWidth(1);

@@ -35,7 +35,7 @@ import vpn.vpnpro.vpnbrowser.advert.NativeAds;
 import vpn.vpnpro.vpnbrowser.view.activities.speed_test.SpeedTestActivity;
 import vpn.vpnpro.vpnbrowser.view.fragments.MainFragment;
 
-/** J9: the speed test against the loopback stub service (vpnbrowser.speedtest.base). */
+/** Speed test: the run against the loopback stub service (vpnbrowser.speedtest.base). */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
   private static final String BASE = "vpnbrowser.speedtest.base";

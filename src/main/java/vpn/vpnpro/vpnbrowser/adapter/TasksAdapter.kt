@@ -18,7 +18,7 @@ class TasksAdapter(
     private var listener: OnItemClickListener
 ) : RecyclerView.Adapter<TasksAdapter.TasksViewHolder>() {
     interface OnItemClickListener {
-        fun onItemClick(taskvalue: Task?)
+        fun onItemClick(task: Task?)
     }
 
     inner class TasksViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -27,9 +27,9 @@ class TasksAdapter(
         var delete: ImageView
 
         init {
-            textViewTask = itemView.findViewById<View>(R.id.textViewTask) as TextView
-            textViewDesc = itemView.findViewById<View>(R.id.textViewDesc) as TextView
-            delete = itemView.findViewById<View>(R.id.delete) as ImageView
+            textViewTask = itemView.findViewById(R.id.textViewTask)
+            textViewDesc = itemView.findViewById(R.id.textViewDesc)
+            delete = itemView.findViewById(R.id.delete)
         }
 
     }
@@ -43,21 +43,21 @@ class TasksAdapter(
     override fun onBindViewHolder(holder: TasksViewHolder, position: Int) {
         // Each entry must be non-null because of the !! on the next line; a null entry throws
         // here.
-        val t: Task? = taskList?.get(position)
-        holder.textViewTask.text = t!!.task
-        holder.textViewDesc.text = t.desc
+        val task: Task? = taskList?.get(position)
+        holder.textViewTask.text = task!!.task
+        holder.textViewDesc.text = task.desc
 
         // The delete icon only hands the task to the listener; this adapter never removes it from
         // taskList.
-        holder.delete.setOnClickListener(View.OnClickListener {
-            listener.onItemClick(t)
-        })
-        holder.itemView.setOnClickListener(View.OnClickListener {
+        holder.delete.setOnClickListener {
+            listener.onItemClick(task)
+        }
+        holder.itemView.setOnClickListener {
             val intent = Intent(mCtx, ShowBroswer::class.java)
             // The receiving activity must read the task text under this same "SEARCH_VALUE" key.
-            intent.putExtra("SEARCH_VALUE", t.task)
+            intent.putExtra("SEARCH_VALUE", task.task)
             mCtx.startActivity(intent)
-        })
+        }
 
     }
 

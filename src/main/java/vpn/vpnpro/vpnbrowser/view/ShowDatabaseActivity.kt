@@ -36,7 +36,7 @@ class ShowDatabaseActivity : AppCompatActivity()  {
         toolbar = findViewById<Toolbar>(R.id.toolbar)
 
         recyclerView = findViewById(R.id.recyclerview_tasks)
-        toolbar = findViewById(R.id.toolbar) as Toolbar
+        toolbar = findViewById(R.id.toolbar)
         recyclerView.layoutManager = LinearLayoutManager(this)
         getTasks()
 
@@ -54,10 +54,10 @@ class ShowDatabaseActivity : AppCompatActivity()  {
                 // order to the one the DAO returns.
                 Collections.reverse(tasks)
                 adapter = TasksAdapter(this@ShowDatabaseActivity, tasks, object : TasksAdapter.OnItemClickListener {
-                        override fun onItemClick(taskvalue: Task?) {
+                        override fun onItemClick(task: Task?) {
                             // Tapping a row deletes it at once. A null task from the adapter
                             // throws here.
-                            deleteTask(taskvalue!!)
+                            deleteTask(task!!)
                         }
                     })
                 recyclerView.adapter = adapter
@@ -104,10 +104,9 @@ class ShowDatabaseActivity : AppCompatActivity()  {
         // is saved, the layout colours stay. Color.parseColor throws on a malformed value.
         val colorCode = AppController.sharedPreference!!.getString("THEME_COLOR",null)
         if (colorCode != null){
-            var code = colorCode
-            Log.e("colorCode",colorCode.toString())
-            toolbar.setBackgroundColor((Color.parseColor(code)))
-            recyclerView.setBackgroundColor((Color.parseColor(code)))
+            Log.e("colorCode",colorCode)
+            toolbar.setBackgroundColor(Color.parseColor(colorCode))
+            recyclerView.setBackgroundColor(Color.parseColor(colorCode))
         }
     }
 

@@ -68,7 +68,7 @@ class ShowBroswer : AppCompatActivity() {
         val extra = intent.extras!!
         // Address text precedence: SEARCH_VALUE, then SOCIAL_MEDIA, then the first element of
         // BROWSER_DATA, which must then be present and non-empty.
-        val datamodel = intent.getSerializableExtra("BROWSER_DATA") as ArrayList<*>?
+        val speechResults = intent.getSerializableExtra("BROWSER_DATA") as ArrayList<*>?
         val searchValue = extra.getString("SEARCH_VALUE")
         val socialMedia = extra.getString("SOCIAL_MEDIA")
         if (searchValue!=null){
@@ -78,7 +78,7 @@ class ShowBroswer : AppCompatActivity() {
             binding.webAddressEditText.setText(socialMedia)
         }
         else{
-            binding.webAddressEditText.setText(datamodel!!.get(0) as CharSequence?)
+            binding.webAddressEditText.setText(speechResults!!.get(0) as CharSequence?)
         }
         binding.search.setOnClickListener {
             try {
@@ -222,8 +222,8 @@ class ShowBroswer : AppCompatActivity() {
             var sTask: String
             var desc : String
 
-            internal constructor(sTask: String, desc : String, mainActivity: ShowBroswer) {
-                activity = mainActivity
+            internal constructor(sTask: String, desc : String, browser: ShowBroswer) {
+                activity = browser
                 this.sTask = sTask
                 this.desc = desc
             }
@@ -241,8 +241,7 @@ class ShowBroswer : AppCompatActivity() {
             }
 
         }
-        val st = SaveTask(searchValue, uri, this)
-        st.execute()
+        SaveTask(searchValue, uri, this).execute()
     }
 
     override fun onPause() {

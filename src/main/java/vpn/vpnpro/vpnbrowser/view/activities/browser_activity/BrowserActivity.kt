@@ -180,17 +180,16 @@ class BrowserActivity : AppCompatActivity(), View.OnClickListener {
 
         // The stored value must be a string Color.parseColor accepts, such as "#RRGGBB", or
         // parsing throws.
-        val data: String? = AppController.sharedPreference!!
+        val themeColor: String? = AppController.sharedPreference!!
             .getString("THEME_COLOR", null)
 
-        if (data != null) {
-            Log.e("Colrcode", "" + data)
-            clBrowser.setBackgroundColor(Color.parseColor(data))
+        if (themeColor != null) {
+            Log.e("Colrcode", "" + themeColor)
+            clBrowser.setBackgroundColor(Color.parseColor(themeColor))
 
-            val window = window
             // Without this flag the status bar colour set below is not drawn.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = Color.parseColor(data)
+            window.statusBarColor = Color.parseColor(themeColor)
 
         } else {
             Log.d("TAG", "onResume: ")

@@ -138,7 +138,7 @@ class BrowserSettings : AppCompatActivity(), View.OnClickListener {
 
         // When the stored theme is null, the layout keeps the colours from its XML.
         val theme = AppController.sharedPreference!!.getString("THEME_COLOR", null)
-        val javascripVal = AppController.sharedPreference!!.getBoolean(
+        val javaScriptVal = AppController.sharedPreference!!.getBoolean(
             Constant.JAVA_SCRIPT_MODE,
             false
         )
@@ -151,7 +151,7 @@ class BrowserSettings : AppCompatActivity(), View.OnClickListener {
         // The checked-change listeners are already registered in onCreate, so each assignment here
         // fires its listener, which writes back the value just read. Keys not yet stored default
         // to false.
-        swJavaScript.isChecked = javascripVal
+        swJavaScript.isChecked = javaScriptVal
         swLoadImage.isChecked = loadImageVal
         smViewport.isChecked = viewportVal
         cmAccpCookies.isChecked = cookiesVal
@@ -164,7 +164,6 @@ class BrowserSettings : AppCompatActivity(), View.OnClickListener {
             // Only the status-bar update is inside the try; a failure here prints a stack trace
             // and the screen stays open.
             try {
-                val window = this@BrowserSettings.window
                 // Without this flag the window does not draw the status bar background, and
                 // statusBarColor has no visible effect.
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -56,7 +56,7 @@ import vpn.vpnpro.vpnbrowser.view.ShowDatabaseActivity;
 import vpn.vpnpro.vpnbrowser.view.activities.browser_activity.BrowserActivity;
 import vpn.vpnpro.vpnbrowser.view.activities.browser_setting.BrowserSettings;
 
-/** The browser jobs J11-J14, reached from the main screen's toolbar button. */
+/** The browser home, settings, in-app browser and history, reached from the main screen's toolbar button. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
   private static final ExecutorService ROOM = Executors.newSingleThreadExecutor();
@@ -69,7 +69,7 @@ public class BrowserTest {
     ReflectionHelpers.setStaticField(DatabaseClient.class, "mInstance", null);
   }
 
-  /** J11: a tile, the box's Done and a voice result each open the browser on their text; settings opens. */
+  /** Browser home: a tile, the box's Done and a voice result each open the browser on their text; settings opens. */
   @Test public void browserHomeOpensTheBrowserAndSettings() throws Exception {
     BrowserActivity home = open(BrowserActivity.class, new Intent(app, BrowserActivity.class));
     RecyclerView tiles = home.findViewById(R.id.recyclerView);
@@ -98,7 +98,7 @@ public class BrowserTest {
     waitFor(() -> rows().size() == 3);
   }
 
-  /** J12: each switch is stored in "PreVpn" under its key and shown again; home page opens its dialog. */
+  /** Browser settings: each switch is stored in "PreVpn" under its key and shown again; home page opens its dialog. */
   @Test public void settingsSwitchesAreStoredAndShownAgain() {
     int[] ids = {R.id.smjavascript, R.id.smLoadimage, R.id.smViewport, R.id.cmAccpCookies, R.id.Adblock};
     Constant.Companion c = Constant.Companion;
@@ -120,7 +120,7 @@ public class BrowserTest {
     assertFalse(dialog.isShowing());
   }
 
-  /** J13: a tile's site loads, the address bar searches, the buttons drive the page, each load is saved. */
+  /** In-app browser: a tile's site loads, the address bar searches, the buttons drive the page, each load is saved. */
   @Test public void browserLoadsNavigatesAndSavesHistory() throws Exception {
     BrowserActivity home = open(BrowserActivity.class, new Intent(app, BrowserActivity.class));
     ((RecyclerView) home.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -158,7 +158,7 @@ public class BrowserTest {
     started(ShowDatabaseActivity.class);
   }
 
-  /** J14: the history lists the newest entry first; a tap opens the browser on that entry. */
+  /** History: the list shows the newest entry first; a tap opens the browser on that entry. */
   @Test public void historyListsNewestFirstAndReopensAnEntry() throws Exception {
     add("older");
     add("newer");

@@ -38,7 +38,7 @@ class BrowserActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var clBrowser: ConstraintLayout
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        private const val REQ_CODE_SPEECH_INPUT = 0
     }
 
     override fun onClick(v: View?) {
@@ -57,7 +57,7 @@ class BrowserActivity : AppCompatActivity(), View.OnClickListener {
             // On a device with no speech recognizer this throws ActivityNotFoundException, and a
             // toast is shown instead of a crash.
             try {
-                startActivityForResult(intent, DEFAULT_CODE)
+                startActivityForResult(intent, REQ_CODE_SPEECH_INPUT)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(
                     applicationContext,
@@ -134,7 +134,7 @@ class BrowserActivity : AppCompatActivity(), View.OnClickListener {
         // This is read on every resume, not once in onCreate, so a color picked in BrowserSettings
         // shows on return. The stored value must be a string Color.parseColor accepts, such as
         // "#0246b0", or parseColor throws.
-        val colorcode: String? = AppController.p!!.getString("THEME_COLOR", null)
+        val colorcode: String? = AppController.sharedPreference!!.getString("THEME_COLOR", null)
 
         if (colorcode != null) {
             Log.e("Colrcode", colorcode)
@@ -150,7 +150,7 @@ class BrowserActivity : AppCompatActivity(), View.OnClickListener {
 
         // Dark mode is applied after the theme color. When both are set, the background ends up
         // black while the status bar keeps the theme color.
-        val isDarkModeChecked = AppController.p!!.getBoolean("DARK_MODE_VALUE", false)
+        val isDarkModeChecked = AppController.sharedPreference!!.getBoolean("DARK_MODE_VALUE", false)
 
         if (isDarkModeChecked) {
             clBrowser.setBackgroundColor(Color.parseColor("#000000"))

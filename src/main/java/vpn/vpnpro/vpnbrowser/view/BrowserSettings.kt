@@ -50,9 +50,9 @@ class BrowserSettings : AppCompatActivity(), View.OnClickListener {
                 val mView: View =
                     layoutInflater.inflate(R.layout.custom_dialog, null)
                 val edtComment =
-                    mView.findViewById<View>(R.id.edt_comment) as TextView
-                val buttonSUbmit = mView.findViewById<View>(R.id.buttonSubmit) as Button
-                val buttonCancel = mView.findViewById<View>(R.id.buttonCancel) as Button
+                    mView.findViewById<TextView>(R.id.edt_comment)
+                val buttonSubmit = mView.findViewById<Button>(R.id.buttonSubmit)
+                val buttonCancel = mView.findViewById<Button>(R.id.buttonCancel)
 
                 edtComment.text = resources.getString(R.string.google)
 
@@ -60,7 +60,7 @@ class BrowserSettings : AppCompatActivity(), View.OnClickListener {
                 buttonCancel.setOnClickListener(DialogCancelListener(mAlertDialog))
 
 
-                buttonSUbmit.setOnClickListener(DialogSubmitListener(mAlertDialog))
+                buttonSubmit.setOnClickListener(DialogSubmitListener(mAlertDialog))
 
                 // The view has to be set before show(), because the dialog builds its content when
                 // it is first shown.
@@ -116,15 +116,15 @@ class BrowserSettings : AppCompatActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        val colorcode: String? = AppController.p!!.getString("THEME_COLOR", null)
+        val colorcode: String? = AppController.sharedPreference!!.getString("THEME_COLOR", null)
         // Each switch mirrors its stored flag. A flag never written reads as false, so its switch
         // starts off. The ad block key is "Adblock" in exactly this casing, unlike the upper-case
         // keys.
-        val isJavaScriptChecked = AppController.p!!.getBoolean("JAVA_SCRIPT_MODE", false)
-        val isLoadImageChecked = AppController.p!!.getBoolean("LOAD_IMAGE", false)
-        val isviewportChecked = AppController.p!!.getBoolean("VIEWPORT", false)
-        val iscookiesChecked = AppController.p!!.getBoolean("COOKIES", false)
-        val isADBlockChecked = AppController.p!!.getBoolean("Adblock", false)
+        val isJavaScriptChecked = AppController.sharedPreference!!.getBoolean("JAVA_SCRIPT_MODE", false)
+        val isLoadImageChecked = AppController.sharedPreference!!.getBoolean("LOAD_IMAGE", false)
+        val isviewportChecked = AppController.sharedPreference!!.getBoolean("VIEWPORT", false)
+        val iscookiesChecked = AppController.sharedPreference!!.getBoolean("COOKIES", false)
+        val isADBlockChecked = AppController.sharedPreference!!.getBoolean("Adblock", false)
 
 
         // Listeners were attached in onCreate, before this runs. So each assignment here that

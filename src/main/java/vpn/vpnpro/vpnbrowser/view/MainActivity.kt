@@ -214,7 +214,7 @@ class MainActivity : BaseAdActivity(),
 
 
     override fun onResume() {
-        val prefs = AppController.p!!
+        val prefs = AppController.sharedPreference!!
         val colorCode = prefs.getString("THEME_COLOR", null)
         when (colorCode) {
             "#0246b0" -> {

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.J3_2
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
@@ -29,7 +30,6 @@ import ads.AdConfig
 import java.util.ArrayList
 import javax.inject.Inject
 import state.AppState
-import views.ViewLookup
 import vpn.vpnpro.vpnbrowser.R
 
 @AndroidEntryPoint
@@ -60,29 +60,29 @@ class ShowBroswer : BaseActivity() {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(root.resources.getResourceName(id))
                                 )
-                            val button = ViewLookup.findChildView(root, 2131361982) as AppCompatImageButton?
+                            val backArrow = ViewBindings.findChildViewById(root, 2131361982) as AppCompatImageButton?
                                 ?: missingView(2131361982)
-                            val button1 = ViewLookup.findChildView(root, 2131362265) as AppCompatImageButton?
+                            val forwardArrow = ViewBindings.findChildViewById(root, 2131362265) as AppCompatImageButton?
                                 ?: missingView(2131362265)
-                            val button2 = ViewLookup.findChildView(root, 2131362304) as AppCompatImageButton?
+                            val home = ViewBindings.findChildViewById(root, 2131362304) as AppCompatImageButton?
                                 ?: missingView(2131362304)
-                            val progressBar = ViewLookup.findChildView(root, 2131362604) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById(root, 2131362604) as ProgressBar?
                                 ?: missingView(2131362604)
-                            val button3 = ViewLookup.findChildView(root, 2131362630) as AppCompatImageButton?
+                            val refresh = ViewBindings.findChildViewById(root, 2131362630) as AppCompatImageButton?
                                 ?: missingView(2131362630)
-                            val imageView = ViewLookup.findChildView(root, 2131362672) as AppCompatImageView?
+                            val search = ViewBindings.findChildViewById(root, 2131362672) as AppCompatImageView?
                                 ?: missingView(2131362672)
-                            val button4 = ViewLookup.findChildView(root, 2131362719) as AppCompatImageButton?
+                            val showdata = ViewBindings.findChildViewById(root, 2131362719) as AppCompatImageButton?
                                 ?: missingView(2131362719)
-                            val button5 = ViewLookup.findChildView(root, 2131362787) as AppCompatImageButton?
+                            val stop = ViewBindings.findChildViewById(root, 2131362787) as AppCompatImageButton?
                                 ?: missingView(2131362787)
-                            val searchText = ViewLookup.findChildView(root, 2131362932) as EditText?
+                            val searchText = ViewBindings.findChildViewById(root, 2131362932) as EditText?
                                 ?: missingView(2131362932)
-                            val webView = ViewLookup.findChildView(root, 2131362933) as WebView?
+                            val webView = ViewBindings.findChildViewById(root, 2131362933) as WebView?
                                 ?: missingView(2131362933)
                             // This layout is only checked for presence; it is not passed into the
                             // binding.
-                            if (ViewLookup.findChildView(root, 2131362934) as RelativeLayout? == null) {
+                            if (ViewBindings.findChildViewById(root, 2131362934) as RelativeLayout? == null) {
                                 missingView(2131362934)
                             }
                             // The argument order fixes the binding fields: a is the root, b to d
@@ -90,8 +90,8 @@ class ShowBroswer : BaseActivity() {
                             // is the image view, h and i are buttons, j is the search text and k
                             // is the web view.
                             binding = J3_2(
-                                root as LinearLayout, button, button1, button2, progressBar,
-                                button3, imageView, button4, button5, searchText, webView
+                                root as LinearLayout, backArrow, forwardArrow, home, progressBar,
+                                refresh, search, showdata, stop, searchText, webView
                             )
                             setContentView(binding.a as LinearLayout)
                             // Marks this screen in shared state; onDestroy sets both values back.
@@ -116,19 +116,19 @@ class ShowBroswer : BaseActivity() {
                             (binding.k as WebView).webViewClient = WebClient()
                 // Launching without extras throws here.
                 val extras = intent.extras!!
-                val android_data =
+                val speechResults =
                         intent.getSerializableExtra("BROWSER_DATA") as ArrayList<String>?
-                val url = extras.getString("SEARCH_VALUE")
-                val android_url = extras.getString("SOCIAL_MEDIA")
+                val searchValue = extras.getString("SEARCH_VALUE")
+                val socialMedia = extras.getString("SOCIAL_MEDIA")
                     // The text source has a fixed priority: SEARCH_VALUE, then SOCIAL_MEDIA, then
                     // the first BROWSER_DATA entry. The last needs that list to be present and
                     // non-empty, or this throws.
-                    if (url != null)
-                        (binding.j as EditText).setText(url)
-                    else if (android_url != null)
-                        (binding.j as EditText).setText(android_url)
+                    if (searchValue != null)
+                        (binding.j as EditText).setText(searchValue)
+                    else if (socialMedia != null)
+                        (binding.j as EditText).setText(socialMedia)
                     else
-                        (binding.j as EditText).setText(android_data!![0])
+                        (binding.j as EditText).setText(speechResults!![0])
                                 (binding.g as AppCompatImageView).setOnClickListener(ClickListener(this,defaultFlag))
                     // Any exception while loading is printed and swallowed, so the listener and
                     // preference setup below still runs.
@@ -150,7 +150,7 @@ class ShowBroswer : BaseActivity() {
                             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.hideSoftInputFromWindow((binding.j as EditText).windowToken, 0)
 
-                            if (android_url != null) {
+                            if (socialMedia != null) {
 
                                 if ((binding.j as EditText).text.toString().trim()
                                         .contains(".")) {

@@ -19,7 +19,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,11 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ShowDatabaseBinding;
 
-import com.bumptech.glide.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Map;
 
@@ -108,12 +108,12 @@ public final class ShowDatabaseActivity extends AppCompatActivity implements Gen
         // that was not found.
         int missingId = 2131362303;
         // This TextView must exist but is not kept in the binding.
-        if ((TextView) ViewFinder.findChildViewById(root, 2131362303) != null) {
+        if ((TextView) ViewBindings.findChildViewById(root, 2131362303) != null) {
             missingId = 2131362629;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362629);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362629);
             if (recyclerView != null) {
                 missingId = 2131362848;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362848);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131362848);
                 if (toolbar != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     binding = new ShowDatabaseBinding(layout, recyclerView, toolbar);

@@ -2,42 +2,42 @@ package vpn.vpnpro.vpnbrowser.data.models
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys in the b_2 annotations differ from property names. Latitude and longitude are strings,
- * while accuracy and asn are nullable Ints. Every field defaults to null.
+ * Keys in the SerializedName annotations differ from property names. Latitude and longitude are
+ * strings, while accuracy and asn are nullable Ints. Every field defaults to null.
  */
 @Keep
 data class IpAddressDetailsModel(
-    @b_2("organization_name")
+    @SerializedName("organization_name")
     var organizationName: String? = null,
-    @b_2("country_code")
+    @SerializedName("country_code")
     var countryCode: String? = null,
-    @b_2("country_code3")
+    @SerializedName("country_code3")
     var countryCode3: String? = null,
-    @b_2("continent_code")
+    @SerializedName("continent_code")
     var continentCode: String? = null,
-    @b_2("region")
+    @SerializedName("region")
     var region: String? = null,
-    @b_2("country")
+    @SerializedName("country")
     var country: String? = null,
-    @b_2("longitude")
+    @SerializedName("longitude")
     var longitude: String? = null,
-    @b_2("accuracy")
+    @SerializedName("accuracy")
     var accuracy: Int? = null,
-    @b_2("asn")
+    @SerializedName("asn")
     var asn: Int? = null,
-    @b_2("timezone")
+    @SerializedName("timezone")
     var timezone: String? = null,
-    @b_2("latitude")
+    @SerializedName("latitude")
     var latitude: String? = null,
-    @b_2("organization")
+    @SerializedName("organization")
     var organization: String? = null,
-    @b_2("ip")
+    @SerializedName("ip")
     var ip: String? = null,
-    @b_2("city")
+    @SerializedName("city")
     var city: String? = null,
-    @b_2("area_code")
+    @SerializedName("area_code")
     var areaCode: String? = null,
 )

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import vpn.vpnpro.vpnbrowser.R
 import vpn.vpnpro.vpnbrowser.utils.ApkInfoExtractor
 
-class AppsAdapter(private val context1: Context, private val stringList: List<String>) :
+class AppsAdapter(private val context: Context, private val stringList: List<String>) :
     RecyclerView.Adapter<AppsAdapter.ViewHolder>() {
     /**
      * Every row uses the same cardview_layout; this adapter has no view types.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflate the custom layout file for each row in the RecyclerView
-        val view: View = LayoutInflater.from(context1)
+        val view: View = LayoutInflater.from(context)
             .inflate(R.layout.cardview_layout, parent, false)
         // Return a new ViewHolder instance for the inflated View
         return ViewHolder(view)
@@ -28,7 +28,7 @@ class AppsAdapter(private val context1: Context, private val stringList: List<St
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // A new extractor is built on every bind, so name and icon are looked up again each time a
         // row scrolls into view.
-        val extractor = ApkInfoExtractor(context1)
+        val extractor = ApkInfoExtractor(context)
 
         val packageName = stringList[position]
         val appName = extractor.getAppName(packageName)
@@ -42,14 +42,14 @@ class AppsAdapter(private val context1: Context, private val stringList: List<St
         // shown in this row.
         viewHolder.cardView.setOnClickListener {
             val launchIntent =
-                context1.packageManager.getLaunchIntentForPackage(packageName)
+                context.packageManager.getLaunchIntentForPackage(packageName)
             // getLaunchIntentForPackage returns null when the package is not installed or has no
             // launcher activity.
             if (launchIntent != null) {
-                context1.startActivity(launchIntent) //null pointer check in case package name was not found
+                context.startActivity(launchIntent) //null pointer check in case package name was not found
             } else {
                 Toast.makeText(
-                    context1, packageName + " Error, Please Try Again.",
+                    context, packageName + " Error, Please Try Again.",
                     Toast.LENGTH_LONG
                 )
                     .show()

@@ -81,8 +81,8 @@ class ServerListRVAdapter(private val mContext: Activity) :
     /**
      * Keeps the caller's list instead of a copy and rebinds every row.
      */
-    fun setMovieList(movies: ArrayList<Server>) {
-        this.serverLists = movies
+    fun setServerList(servers: ArrayList<Server>) {
+        this.serverLists = servers
         notifyDataSetChanged()
     }
 }

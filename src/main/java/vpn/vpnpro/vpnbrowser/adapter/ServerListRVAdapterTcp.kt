@@ -39,8 +39,8 @@ class ServerListRVAdapterTcp(
     /**
      * Stores the given list itself and redraws all rows, with no item-level change events.
      */
-    fun setMovieList(movies: ArrayList<Server>) {
-        this.serverLists = movies
+    fun setServerList(servers: ArrayList<Server>) {
+        this.serverLists = servers
         notifyDataSetChanged()
     }
 

@@ -279,8 +279,8 @@ class MainActivity : AppCompatActivity(),
                         serverListsfree = arrayList
                         // The right drawer gets entries with vip "1". The free list gets entries
                         // with vip "0" whose protocol is "tcp".
-                        serverListRVAdapter!!.setMovieList(loadServer("VIP"))
-                        serverListRVAdapterTCP!!.setMovieList(loadServerTCPUDP("tcp"))
+                        serverListRVAdapter!!.setServerList(loadServer("VIP"))
+                        serverListRVAdapterTCP!!.setServerList(loadServerTCPUDP("tcp"))
 
                         if (NetworkState.connectionAvailable(this@MainActivity)) {
 
@@ -351,8 +351,8 @@ class MainActivity : AppCompatActivity(),
                     Log.d("TAG", "setViews: 1")
                     serverLists = arrayList
                     serverListsfree = arrayList
-                    serverListRVAdapter!!.setMovieList(loadServer("VIP"))
-                    serverListRVAdapterTCP!!.setMovieList(loadServerTCPUDP("tcp"))
+                    serverListRVAdapter!!.setServerList(loadServer("VIP"))
+                    serverListRVAdapterTCP!!.setServerList(loadServerTCPUDP("tcp"))
                 }
             }
         }
@@ -447,8 +447,8 @@ class MainActivity : AppCompatActivity(),
                                 serverListsfree = list
                                 // The receiver cleared arrayList, which the filters and the download chain read.
                                 arrayList.addAll(list)
-                                serverListRVAdapter!!.setMovieList(loadServer("VIP"))
-                                serverListRVAdapterTCP!!.setMovieList(loadServerTCPUDP("tcp"))
+                                serverListRVAdapter!!.setServerList(loadServer("VIP"))
+                                serverListRVAdapterTCP!!.setServerList(loadServerTCPUDP("tcp"))
 
                                 if (NetworkState.connectionAvailable(this@MainActivity)) {
 
@@ -737,7 +737,7 @@ class MainActivity : AppCompatActivity(),
      */
     override fun onCheckTCp(data: Boolean?) {
         serverListsfree = arrayList
-        serverListRVAdapterTCP!!.setMovieList(loadServerTCPUDP("tcp"))
+        serverListRVAdapterTCP!!.setServerList(loadServerTCPUDP("tcp"))
     }
 
     /**
@@ -745,7 +745,7 @@ class MainActivity : AppCompatActivity(),
      */
     override fun onCheckUDP(b: Boolean?) {
         Log.e("udp", "$b")
-        serverListRVAdapterTCP!!.setMovieList(loadServerTCPUDP("udp"))
+        serverListRVAdapterTCP!!.setServerList(loadServerTCPUDP("udp"))
     }
 
 

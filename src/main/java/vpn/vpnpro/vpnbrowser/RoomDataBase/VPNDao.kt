@@ -19,5 +19,5 @@ interface VPNDao {
     fun getAllRecords(): List<VPNModelEntity>
 
     @Query("DELETE FROM History")
-    fun deleteAllUsers()
+    fun deleteAllRecords()
 }

@@ -12,12 +12,12 @@ class VPNViewModel(applicationClass: Application) : AndroidViewModel(application
     private val historyModelEntityList: List<VPNModelEntity> =
         AppController.database.historyDao().getAllRecords()
 
-    val historyListLiveData: List<VPNModelEntity>
+    val historyList: List<VPNModelEntity>
         get() = historyModelEntityList
 
-    fun deleteAllUsers() {
+    fun deleteAllRecords() {
         // Runs on the calling thread, unlike insert, which goes through the write executor.
-        AppController.database.historyDao().deleteAllUsers()
+        AppController.database.historyDao().deleteAllRecords()
     }
 
     fun insert(data: VPNModelEntity): LongArray {

@@ -239,7 +239,7 @@ class MainActivity : AppCompatActivity(),
                     if (it.size > 0) {
                         // The table is emptied before the inserts, so it holds only the latest
                         // server list.
-                        viewModel.deleteAllUsers()
+                        viewModel.deleteAllRecords()
                     }
 
                     it.forEach {
@@ -404,7 +404,7 @@ class MainActivity : AppCompatActivity(),
                             // The table is cleared only when the server returned entries, so an
                             // empty response never wipes the cache.
                             if (list.size > 0) {
-                                AppController.database.historyDao().deleteAllUsers()
+                                AppController.database.historyDao().deleteAllRecords()
 
                                 list.forEach {
                                     AppController.database.historyDao().insertHistoryData(

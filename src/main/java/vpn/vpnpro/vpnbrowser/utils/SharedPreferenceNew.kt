@@ -7,10 +7,7 @@ import vpn.vpnpro.vpnbrowser.model.Server
 
 class SharedPreferenceNew(var context: Context) {
 
-    /**
-     * Mode 0 is MODE_PRIVATE.
-     */
-    private val mPreference = context.getSharedPreferences(APP_PREFS_NAME, 0)
+    private val mPreference = context.getSharedPreferences(APP_PREFS_NAME, Context.MODE_PRIVATE)
     /**
      * One editor serves the whole instance. apply() writes asynchronously.
      */

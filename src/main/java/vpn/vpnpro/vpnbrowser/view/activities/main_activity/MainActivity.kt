@@ -1,7 +1,6 @@
 package vpn.vpnpro.vpnbrowser.view.activities.main_activity
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
@@ -67,6 +66,7 @@ import vpn.vpnpro.vpnbrowser.interfaces.NavItemClickListener
 import vpn.vpnpro.vpnbrowser.interfaces.OnDataPass
 import vpn.vpnpro.vpnbrowser.interfaces.ServerResponseListener
 import vpn.vpnpro.vpnbrowser.model.Server
+import vpn.vpnpro.vpnbrowser.utils.Constant
 import vpn.vpnpro.vpnbrowser.utils.NetworkState
 import vpn.vpnpro.vpnbrowser.utils.PremiumDialog
 import vpn.vpnpro.vpnbrowser.view.RateUsClass
@@ -101,13 +101,13 @@ class MainActivity : AppCompatActivity(),
     internal val viewModel: VPNViewModel by lazy {
         ViewModelProvider(this).get(VPNViewModel::class.java)
     }
-    private var dirPathFav: String? = null
+    private var dirPath: String? = null
 
     private var loadingDialog: LoadingDialog? = null
     lateinit var mainViewModel: MainModelClass
     private var retrofitServices: RetrofitServices = RetrofitServices.instance
     private var mNetworkReceiver: NetworkChangeReceiver? = null
-    lateinit var listItem1: List<VPNModelEntity>
+    lateinit var cachedRecords: List<VPNModelEntity>
     private var isObserverRun = false
     private var path: File? = null
 
@@ -131,11 +131,11 @@ class MainActivity : AppCompatActivity(),
             ViewModelFactory(MainRepository(retrofitServices), this)
         )
             .get(MainModelClass::class.java)
-        // listItem1 is assigned on an IO thread. NetworkChangeReceiver and onlineCheck read it, so
+        // cachedRecords is assigned on an IO thread. NetworkChangeReceiver and onlineCheck read it, so
         // it must be assigned before they run. It stays the snapshot from startup and is not
         // refreshed afterwards.
         CoroutineScope(Dispatchers.IO).launch {
-            listItem1 = AppController.database.historyDao().getAllRecords()
+            cachedRecords = AppController.database.historyDao().getAllRecords()
         }
 
         vpnUserName = SplashActivity.vpnUserName
@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(),
     @SuppressLint("HandlerLeak")
     private fun initializeAll() {
         // Initializing sharedPreference.
-        sharedPreference = getSharedPreferences(resources.getString(R.string.app_prefs), 0)
+        sharedPreference = getSharedPreferences(resources.getString(R.string.app_prefs), Context.MODE_PRIVATE)
 
         nvrightside = findViewById(R.id.nvrightside)
         nvleftside = findViewById(R.id.nvleftside)
@@ -230,9 +230,8 @@ class MainActivity : AppCompatActivity(),
                     if (arrayList.isNotEmpty()) arrayList.clear()
                     Log.d("TAG", "setViews mainViewModel.countryList.observe(: ${it.size}")
 
-                    val activity: Activity = this@MainActivity
                     // Stops before touching the database once the activity is destroyed.
-                    if (activity.isDestroyed) {
+                    if (isDestroyed) {
                         return@launch
                     }
 
@@ -317,8 +316,7 @@ class MainActivity : AppCompatActivity(),
         // connectivity receiver to retry once online.
         mainViewModel.errorMdg.observe(this) {
             CoroutineScope(Dispatchers.IO).launch {
-                val activity: Activity = this@MainActivity
-                if (activity.isDestroyed) {
+                if (isDestroyed) {
                     return@launch
                 }
 
@@ -370,7 +368,7 @@ class MainActivity : AppCompatActivity(),
     private fun onlineCheck() {
 
 
-        if (listItem1.isEmpty() && isObserverRun) {
+        if (cachedRecords.isEmpty() && isObserverRun) {
 
             isObserverRun = false
 
@@ -396,8 +394,7 @@ class MainActivity : AppCompatActivity(),
                                 "onlineCheck mainViewModel.countryList.observe(: ${list.size}"
                             )
 
-                            val activity: Activity = this@MainActivity
-                            if (activity.isDestroyed) {
+                            if (isDestroyed) {
                                 return@launch
                             }
 
@@ -552,23 +549,23 @@ class MainActivity : AppCompatActivity(),
         return serverLists
     }
 
-    var i = 0
-    private fun funDownload(urlDownload: String, toneName1: String) {
-        Log.e("DownloadingError", "funDownload: $urlDownload  :$toneName1")
+    var downloadIndex = 0
+    private fun funDownload(urlDownload: String, fileName: String) {
+        Log.e("DownloadingError", "funDownload: $urlDownload  :$fileName")
 
         //create folder
-        dirPathFav = "${getExternalFilesDir(null)}"
-        val projDir = File(dirPathFav!!)
+        dirPath = "${getExternalFilesDir(null)}"
+        val projDir = File(dirPath!!)
         //create folder if not created
         if (!projDir.exists()) projDir.mkdirs()
-        if (File(dirPathFav).exists()) {
+        if (File(dirPath).exists()) {
             // A name that escapes the folder stops here, before PRDownloader starts. Because
             // nothing completes, the chain in onDownloadComplete does not go on to later entries.
-            if (!isInsideDir(projDir, toneName1)) {
-                Log.e("DownloadingError", "funDownload: invalid file name $toneName1")
+            if (!isInsideDir(projDir, fileName)) {
+                Log.e("DownloadingError", "funDownload: invalid file name $fileName")
                 return
             }
-            PRDownloader.download(urlDownload, dirPathFav, toneName1).build()
+            PRDownloader.download(urlDownload, dirPath, fileName).build()
                 .setOnStartOrResumeListener { }
                 .setOnPauseListener { }
                 .setOnCancelListener { }
@@ -577,12 +574,13 @@ class MainActivity : AppCompatActivity(),
                 }.start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
                         // Downloads run one after another. The caller starts the first entry, and
-                        // each completion advances the instance counter i and starts arrayList[i].
+                        // each completion advances the instance counter downloadIndex and starts
+                        // arrayList[downloadIndex].
                         // An onError ends the chain. arrayList is read at completion time, so it
                         // sees whatever the list holds then.
-                        i++
-                        if (i < arrayList.size) {
-                            funDownload(arrayList[i].url, arrayList[i].file_name)
+                        downloadIndex++
+                        if (downloadIndex < arrayList.size) {
+                            funDownload(arrayList[downloadIndex].url, arrayList[downloadIndex].file_name)
                         }
                     }
 
@@ -592,7 +590,7 @@ class MainActivity : AppCompatActivity(),
 
                 })
         } else {
-            dirPathFav?.let { File(it).mkdirs() }
+            dirPath?.let { File(it).mkdirs() }
         }
     }
 
@@ -743,8 +741,8 @@ class MainActivity : AppCompatActivity(),
     /**
      * Shows the free servers whose protocol is "udp".
      */
-    override fun onCheckUDP(b: Boolean?) {
-        Log.e("udp", "$b")
+    override fun onCheckUDP(data: Boolean?) {
+        Log.e("udp", "$data")
         serverListRVAdapterTCP!!.setServerList(loadServerTCPUDP("udp"))
     }
 
@@ -791,7 +789,7 @@ class MainActivity : AppCompatActivity(),
         Log.e("navclick", "onResume: $navClick")
         // A stored colour string in a form Color.parseColor accepts, such as "#RRGGBB", tints the
         // drawer, the toolbar, both navigation views and the status bar.
-        val storedNavColor: String? = AppController.sharedPreference?.getString("THEME_COLOR", null)
+        val storedNavColor: String? = AppController.sharedPreference?.getString(Constant.THEME_COLOR, null)
         if (storedNavColor != null) {
 
             binding?.drawerLayoutRight?.setBackgroundColor(
@@ -964,8 +962,8 @@ class MainActivity : AppCompatActivity(),
     inner class NetworkChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (context != null && isOnline(context)) {
-                Log.d("TAG", "onReceive: ${listItem1.size}")
-                if (listItem1.isEmpty()) {
+                Log.d("TAG", "onReceive: ${cachedRecords.size}")
+                if (cachedRecords.isEmpty()) {
                     arrayList.clear()
                     isObserverRun = true
                     onlineCheck()

@@ -132,14 +132,13 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
      */
     private var isCounterRunning: Boolean = false
     private var isAdLoaded = false
-    private lateinit var checkBoolean: CheckInterfaceTcp
-    private lateinit var checkBooleanUdp: CheckInterfaceUDP
+    private lateinit var tcpCheckListener: CheckInterfaceTcp
+    private lateinit var udpCheckListener: CheckInterfaceUDP
     private var onDrawerControlListener: DrawerControlListerner? = null
     lateinit var dataPasser: OnDataPass
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: FragmentMainBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
-        this.binding = binding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         val view: View = binding.root
         activity?.let { loadingAdsDialog = LoadingAdsDialog(it) }
         // Must run before anything can call startVpn, since startTimeout silently does nothing
@@ -148,8 +147,8 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
         // Must precede bottomSheet(), which reads the lateinit sharedPreference set here.
         initializeAll()
         bottomSheet()
-        colorCode = AppController.sharedPreference?.getString("THEME_COLOR", null)
-        lightColorCode = AppController.sharedPreference?.getString("THEME_LIGHT_COLOR", null)
+        colorCode = AppController.sharedPreference?.getString(Constant.THEME_COLOR, null)
+        lightColorCode = AppController.sharedPreference?.getString(Constant.THEME_LIGHT_COLOR, null)
         ads = Ads.appAdsInit(requireActivity())
         recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         connectionStatus = view.findViewById<TextView>(R.id.connection)
@@ -198,16 +197,16 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
 
         // TCP and UDP are exclusive. Checking one stops the tunnel and unchecks the other, and the
         // other's listener then fires with false.
-        binding.mcTcp.setOnCheckedChangeListener { _: CompoundButton, b: Boolean ->
+        binding.mcTcp.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
             run {
 
-                if (b) {
+                if (isChecked) {
                     stopVpn()
                     binding.mcUDP.isChecked = false
-                    checkBoolean.onCheckTCp(true)
+                    tcpCheckListener.onCheckTCp(true)
 
                 } else {
-                    checkBoolean.onCheckTCp(false)
+                    tcpCheckListener.onCheckTCp(false)
                     // One switch always stays checked. Unchecking TCP while UDP is off sets TCP
                     // back on, which re-enters this listener with true and stops the VPN again.
                     binding.mcTcp.isChecked = !(binding.mcUDP.isChecked)
@@ -216,16 +215,16 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
             }
         }
 
-        binding.mcUDP.setOnCheckedChangeListener { _: CompoundButton, b: Boolean ->
+        binding.mcUDP.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
             run {
-                if (b) {
+                if (isChecked) {
                     stopVpn()
                     binding.mcTcp.isChecked = false
-                    checkBooleanUdp.onCheckUDP(true)
+                    udpCheckListener.onCheckUDP(true)
                 } else {
                     // Mirrors the TCP rule. Unchecking UDP while TCP is off re-checks UDP.
                     binding.mcUDP.isChecked = !(binding.mcTcp.isChecked)
-                    checkBooleanUdp.onCheckUDP(false)
+                    udpCheckListener.onCheckUDP(false)
 
                 }
             }
@@ -493,7 +492,6 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
      * @param state is a type of server connection status
      */
     private fun status(state: String?) {
-        var state: String? = state
         val editor: SharedPreferences.Editor = sharedPreference.edit()
         // Written on every call, including a null state.
         editor.putBoolean("checkPermission", true).apply()
@@ -640,47 +638,47 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
 
     private fun showPopupWindow(view: View) {
         val themeResId: Int
-        val submenuItemPosition: Int
-        val moreAppPosition: Int
+        val speedTestCounter: Int
+        val themesCounter: Int
         // The theme colour picks the popup style and the counter values for opt1 and opt3. For
         // example, "#512da8" maps opt1 to 6 (speed test) and opt3 to 7 (themes). The default maps
         // them to 2 and 1, which open the same screens.
         when (colorCode) {
             "#b5044a" -> {
                 themeResId = R.style.them1
-                submenuItemPosition = 2
-                moreAppPosition = 1
+                speedTestCounter = 2
+                themesCounter = 1
             }
             "#512da8" -> {
                 themeResId = R.style.them2
-                submenuItemPosition = 6
-                moreAppPosition = 7
+                speedTestCounter = 6
+                themesCounter = 7
             }
             "#008d07" -> {
                 themeResId = R.style.them3
-                submenuItemPosition = 2
-                moreAppPosition = 1
+                speedTestCounter = 2
+                themesCounter = 1
             }
             "#ea7600" -> {
                 themeResId = R.style.them4
-                submenuItemPosition = 2
-                moreAppPosition = 1
+                speedTestCounter = 2
+                themesCounter = 1
             }
             "#455a64" -> {
                 themeResId = R.style.them5
-                submenuItemPosition = 2
-                moreAppPosition = 1
+                speedTestCounter = 2
+                themesCounter = 1
             }
             "#28042b" -> {
                 themeResId = R.style.YOURSTYLE
-                submenuItemPosition = 4
-                moreAppPosition = 1
+                speedTestCounter = 4
+                themesCounter = 1
             }
             else -> {
                 Log.e(logTag, "clickListeners: setting else")
                 themeResId = R.style.YOURSTYLE
-                submenuItemPosition = 2
-                moreAppPosition = 1
+                speedTestCounter = 2
+                themesCounter = 1
             }
         }
 
@@ -714,11 +712,11 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
             when (item.itemId) {
                 R.id.opt1 -> {
                     val adSpeedTestKey = resources.getString(R.string.ad_fullscreen_speed_test)
-                    showInterstitialAdSpeedTest(adSpeedTestKey, submenuItemPosition)
+                    showInterstitialAdSpeedTest(adSpeedTestKey, speedTestCounter)
                 }
                 R.id.opt3 -> {
                     val adThemeKey = resources.getString(R.string.ad_fullscreen_theme)
-                    showInterstitialAdTheme(adThemeKey, moreAppPosition)
+                    showInterstitialAdTheme(adThemeKey, themesCounter)
                 }
                 R.id.history -> {
                     val intent = Intent(context, ShowDatabaseActivity::class.java)
@@ -867,8 +865,8 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
         // The host activity must implement OnDataPass, CheckInterfaceTcp and CheckInterfaceUDP, or
         // these casts throw ClassCastException on attach. Drawer control is optional.
         dataPasser = context as OnDataPass
-        checkBoolean = context as CheckInterfaceTcp
-        checkBooleanUdp = context as CheckInterfaceUDP
+        tcpCheckListener = context as CheckInterfaceTcp
+        udpCheckListener = context as CheckInterfaceUDP
         if (context is DrawerControlListerner) {
             onDrawerControlListener = context
         }
@@ -964,12 +962,12 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
     }
     }
 
-    private fun showInterstitialAdSpeedTest(adId: String, val_interstitial: Int) {
-        showCounterValue(val_interstitial)
+    private fun showInterstitialAdSpeedTest(adId: String, counter: Int) {
+        showCounterValue(counter)
     }
 
-    private fun showInterstitialAdTheme(adId: String, val_interstitial: Int) {
-        showCounterValue(val_interstitial)
+    private fun showInterstitialAdTheme(adId: String, counter: Int) {
+        showCounterValue(counter)
     }
 
 
@@ -996,8 +994,8 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
             adView.callToActionView?.visibility = View.VISIBLE
             // colorCode is reloaded from preferences each time an ad with a call to action is
             // shown.
-            colorCode = AppController.sharedPreference!!.getString("THEME_COLOR", null)
-            AppController.sharedPreference!!.getString("THEME_LIGHT_COLOR", null)
+            colorCode = AppController.sharedPreference!!.getString(Constant.THEME_COLOR, null)
+            AppController.sharedPreference!!.getString(Constant.THEME_LIGHT_COLOR, null)
             (adView.callToActionView as AppCompatButton).text = nativeAd.callToAction
         }
         if (nativeAd.icon == null) {
@@ -1033,7 +1031,7 @@ class MainFragment : Fragment(), ChangeServer, AdsListener {
         // Gives a connect attempt 45 s. Ticks are ignored, and on finish the tunnel is stopped and
         // the server buttons are re-enabled.
         connectionTimeout = object : CountDownTimer(45000, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {

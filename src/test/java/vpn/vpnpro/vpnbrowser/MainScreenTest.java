@@ -74,7 +74,7 @@ import vpn.vpnpro.vpnbrowser.view.activities.main_activity.MainActivity;
 import vpn.vpnpro.vpnbrowser.view.activities.speed_test.SpeedTestActivity;
 import vpn.vpnpro.vpnbrowser.view.fragments.MainFragment;
 
-/** The main screen (jobs J4-J8): server list, drawers, VPN connect, popup menu, apps grid. */
+/** The main screen: server list, drawers, VPN connect, popup menu, apps grid. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
   private final Application app = RuntimeEnvironment.getApplication();
@@ -89,7 +89,7 @@ public class MainScreenTest {
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
   }
 
-  /** J4: the stub's list goes to Room and the drawers; every .ovpn is downloaded. */
+  /** Server list: the stub's list goes to Room and the drawers; every .ovpn is downloaded. */
   @Test public void serverListFilledFromServer() throws Exception {
     MainActivity.Companion.setDownloadActive(false);
     MainActivity a = open().get();
@@ -104,7 +104,7 @@ public class MainScreenTest {
     for (String f : files) assertTrue(f, Files.readString(new File(dir, f).toPath()).contains("remote 127.0.0.1"));
   }
 
-  /** J5: free drawer tap changes the server, UDP switch lists UDP servers, toolbar buttons, back. */
+  /** Drawers: free drawer tap changes the server, UDP switch lists UDP servers, toolbar buttons, back. */
   @Test public void drawersChooseServer() throws Exception {
     ActivityController<MainActivity> c = open();
     MainActivity a = c.get();
@@ -134,7 +134,7 @@ public class MainScreenTest {
     assertEquals(RateUsClass.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** J5 rule: a VIP server opens the premium dialog while unpaid, and is chosen once paid. */
+  /** Drawers: a VIP server opens the premium dialog while unpaid, and is chosen once paid. */
   @Test public void vipServerNeedsPurchase() throws Exception {
     MainActivity a = open().get();
     waitFor(() -> names(a, R.id.serverListRv).size() == 2);
@@ -149,7 +149,7 @@ public class MainScreenTest {
   }
 
   /**
-   * J6: the chosen server is restored on the next start, each field its own; a closed screen
+   * VPN: the chosen server is restored on the next start, each field its own; a closed screen
    * leaves no local receiver; connect asks VPN consent (its screen pauses this one, which adds no
    * receiver twice), the consent starts the tunnel with the downloaded .ovpn, its broadcasts show
    * the status; a server change disconnects.
@@ -199,7 +199,7 @@ public class MainScreenTest {
     assertEquals("Germany", text(a, R.id.connection));
   }
 
-  /** J6: without the notification permission, connect asks for it on Dexter's screen first. */
+  /** VPN: without the notification permission, connect asks for it on Dexter's screen first. */
   @Test public void connectAsksNotificationPermissionFirst() throws Exception {
     shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
     Intent consent = new Intent("android.net.vpn.CONSENT");
@@ -218,7 +218,7 @@ public class MainScreenTest {
     assertEquals(consent.getAction(), shadowOf(a).getNextStartedActivityForResult().intent.getAction());
   }
 
-  /** J6 error path: the saved server's .ovpn was never downloaded, so nothing starts. */
+  /** VPN error path: the saved server's .ovpn was never downloaded, so nothing starts. */
   @Test public void connectWithoutOvpnStartsNothing() throws Exception {
     MainActivity a = open().get();
     click(a, R.id.rlConneted);
@@ -229,7 +229,7 @@ public class MainScreenTest {
     assertTrue(a.findViewById(R.id.mbFreeServer).isEnabled());
   }
 
-  /** J7: each popup-menu item opens what MainFragment names; the rating decides the store. */
+  /** Main menu: each popup-menu item opens what MainFragment names; the rating decides the store. */
   @Test public void popupMenuItems() throws Exception {
     MainActivity a = open().get();
     int[] items = {R.id.opt1, R.id.opt3, R.id.history, R.id.share, R.id.privacypp, R.id.moreappp};
@@ -252,7 +252,7 @@ public class MainScreenTest {
     assertEquals("market://details?id=vpn.vpnpro.vpnbrowser", shadowOf(a).getNextStartedActivity().getDataString());
   }
 
-  /** J8: the bottom sheet lists launchable apps; a tap launches one, a gone one only toasts. */
+  /** Apps grid: the bottom sheet lists launchable apps; a tap launches one, a gone one only toasts. */
   @Test public void installedAppsGridLaunchesApp() throws Exception {
     ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
     PackageInfo info = new PackageInfo();
@@ -278,7 +278,7 @@ public class MainScreenTest {
   }
 
   /**
-   * J4 error paths: server unreachable and no cache -> the built-in list and a connectivity
+   * Server list error paths: server unreachable and no cache -> the built-in list and a connectivity
    * receiver, whose retry fetches the list once the server answers; unreachable again -> the cache.
    */
   @Test public void unreachableServerFallsBack() throws Exception {

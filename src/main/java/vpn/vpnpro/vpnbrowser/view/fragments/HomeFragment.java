@@ -333,15 +333,15 @@ public final class HomeFragment extends Fragment implements b_2 {
         if (view != null) {
             this.binding = HomeBinding.bind(view);
             final ViewParent parent = view.getParent();
-            ViewGroup viewGroup2;
+            ViewGroup oldParent;
             if (parent instanceof ViewGroup) {
-                viewGroup2 = (ViewGroup)parent;
+                oldParent = (ViewGroup)parent;
             } else {
-                viewGroup2 = null;
+                oldParent = null;
             }
 
-            if (viewGroup2 != null) {
-                viewGroup2.removeView(this.rootView);
+            if (oldParent != null) {
+                oldParent.removeView(this.rootView);
             }
 
             return view;
@@ -533,20 +533,20 @@ public final class HomeFragment extends Fragment implements b_2 {
         // Click listeners are set up whenever the binding exists, with or without a stored short city name.
         bindViews: {
             if (homeBinding != null) {
-                int n2;
-                // n2 is 1 when either F7.j.h() or F7.j.g() is true. The default location is
-                // written only when both are false and Utils.justLaunchedNow is false.
+                int vpnActive;
+                // vpnActive is 1 when either F7.j.h() or F7.j.g() is true. The default location
+                // is written only when both are false and Utils.justLaunchedNow is false.
                 if (F7.j.h() || F7.j.g()) {
-                    n2 = 1;
+                    vpnActive = 1;
                 } else {
-                    n2 = 0;
+                    vpnActive = 0;
                 }
 
-                final AppCompatImageView i = (ShapeableImageView) homeBinding.flagImage;
-                final TextView j = (MaterialTextView) homeBinding.cityNameText;
-                if (n2 == 0 && !Utils.justLaunchedNow) {
-                    j.setText(this.getResources().getString(2132017797));
-                    i.setImageResource(2131231022);
+                final AppCompatImageView flagImage = (ShapeableImageView) homeBinding.flagImage;
+                final TextView cityNameText = (MaterialTextView) homeBinding.cityNameText;
+                if (vpnActive == 0 && !Utils.justLaunchedNow) {
+                    cityNameText.setText(this.getResources().getString(2132017797));
+                    flagImage.setImageResource(2131231022);
                     // Overwrites any stored selection, so later reads of selected_city and
                     // short_city_name return these values.
                     this.getSharedPreferences().edit().putString("selected_city", "japan").apply();
@@ -560,20 +560,20 @@ public final class HomeFragment extends Fragment implements b_2 {
                     sb2.append("JustLanuchedNow: ");
                     sb2.append(Utils.justLaunchedNow);
                     Log.d("smart_study", sb2.toString());
-                    String string = this.getSharedPreferences().getString("selected_city", null);
-                    final String string2 = this.getSharedPreferences().getString("short_city_name", null);
+                    String cityName = this.getSharedPreferences().getString("selected_city", null);
+                    final String shortCityName = this.getSharedPreferences().getString("short_city_name", null);
                     // A missing selected_city shows the default name from resources, but nothing
                     // is written back.
-                    if (string == null) {
-                        string = this.getResources().getString(2132017797);
-                        D8.j.e(string, "getString(...)");
+                    if (cityName == null) {
+                        cityName = this.getResources().getString(2132017797);
+                        D8.j.e(cityName, "getString(...)");
                     }
 
-                    j.setText(string);
-                    final com.bumptech.glide.n_2 with = com.bumptech.glide.b_2.f((ConstraintLayout) homeBinding.root);
+                    cityNameText.setText(cityName);
+                    final com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.f((ConstraintLayout) homeBinding.root);
                     // The flag image is loaded only when short_city_name is stored.
-                    if (string2 != null) {
-                        ((com.bumptech.glide.k) with.l(FlagUrls.flagUrlFor(string2)).d(L1.m_2.d)).w(i);
+                    if (shortCityName != null) {
+                        ((com.bumptech.glide.k) requestManager.l(FlagUrls.flagUrlFor(shortCityName)).d(L1.m_2.d)).w(flagImage);
                     }
                 }
 
@@ -589,12 +589,12 @@ public final class HomeFragment extends Fragment implements b_2 {
                 D8.j.e(lottieAnimationView, "connectingAnimationView");
                 AddAppsShortCutsDao.setSafeClickListener(lottieAnimationView, 2000L, new SafeClickListener(this, 2));
                 final boolean app_STARTED = AppController.isAppStarted;
-                final boolean m = Utils.isPremium();
+                final boolean isPremium = Utils.isPremium();
                 final ServersMenuBinding menu = (ServersMenuBinding) homeBinding.serversMenu;
                 ServerClickListener serverClickListener;
                 // Both branches make the menu icon VISIBLE (0); only the listener variant differs,
                 // 0 for premium and 1 otherwise.
-                if (m) {
+                if (isPremium) {
                     ((ShapeableImageView) menu.menuIcon).setVisibility(0);
                     serverClickListener = new ServerClickListener(this, 0);
                 } else {
@@ -623,62 +623,62 @@ public final class HomeFragment extends Fragment implements b_2 {
         if (AdManager.hideHomeNative() && AdConfig.homeNativeAd == null) {
             View placeholder;
             if (AdManager.largeNativeLayout) {
-                final HomeBinding d2 = this.binding;
-                if (d2 != null) {
-                    final ViewGroup b = (FrameLayout) d2.primaryNativeFrame;
+                final HomeBinding primaryBinding = this.binding;
+                if (primaryBinding != null) {
+                    final ViewGroup primaryFrame = (FrameLayout) primaryBinding.primaryNativeFrame;
                     // An empty frame becomes INVISIBLE (4), keeping its space; a frame that
                     // already holds an ad stays as it is.
-                    if (b != null && b.getChildCount() == 0) {
-                        final HomeBinding d3 = this.binding;
-                        if (d3 != null) {
-                            final View b2 = (FrameLayout) d3.primaryNativeFrame;
-                            if (b2 != null) {
-                                b2.setVisibility(4);
+                    if (primaryFrame != null && primaryFrame.getChildCount() == 0) {
+                        final HomeBinding primaryFrameBinding = this.binding;
+                        if (primaryFrameBinding != null) {
+                            final View primaryFrameView = (FrameLayout) primaryFrameBinding.primaryNativeFrame;
+                            if (primaryFrameView != null) {
+                                primaryFrameView.setVisibility(4);
                             }
                         }
                     }
                 }
 
-                final HomeBinding d4 = this.binding;
-                if (d4 == null) {
+                final HomeBinding primaryPlaceholderBinding = this.binding;
+                if (primaryPlaceholderBinding == null) {
                     return;
                 }
 
-                final NativeAdBinder h = (NativeAdBinder) d4.primaryNativePlaceholder;
-                if (h == null) {
+                final NativeAdBinder primaryPlaceholder = (NativeAdBinder) primaryPlaceholderBinding.primaryNativePlaceholder;
+                if (primaryPlaceholder == null) {
                     return;
                 }
 
-                placeholder = h.root;
+                placeholder = primaryPlaceholder.root;
                 if (placeholder == null) {
                     return;
                 }
             } else {
-                final HomeBinding d5 = this.binding;
-                if (d5 != null) {
-                    final ViewGroup c = (FrameLayout) d5.secondaryNativeFrame;
-                    if (c != null && c.getChildCount() == 0) {
-                        final HomeBinding d6 = this.binding;
-                        if (d6 != null) {
-                            final View c2 = (FrameLayout) d6.secondaryNativeFrame;
-                            if (c2 != null) {
-                                c2.setVisibility(4);
+                final HomeBinding secondaryBinding = this.binding;
+                if (secondaryBinding != null) {
+                    final ViewGroup secondaryFrame = (FrameLayout) secondaryBinding.secondaryNativeFrame;
+                    if (secondaryFrame != null && secondaryFrame.getChildCount() == 0) {
+                        final HomeBinding secondaryFrameBinding = this.binding;
+                        if (secondaryFrameBinding != null) {
+                            final View secondaryFrameView = (FrameLayout) secondaryFrameBinding.secondaryNativeFrame;
+                            if (secondaryFrameView != null) {
+                                secondaryFrameView.setVisibility(4);
                             }
                         }
                     }
                 }
 
-                final HomeBinding d7 = this.binding;
-                if (d7 == null) {
+                final HomeBinding secondaryPlaceholderBinding = this.binding;
+                if (secondaryPlaceholderBinding == null) {
                     return;
                 }
 
-                final ViewHolderBinder g_2 = (ViewHolderBinder) d7.secondaryNativePlaceholder;
-                if (g_2 == null) {
+                final ViewHolderBinder secondaryPlaceholder = (ViewHolderBinder) secondaryPlaceholderBinding.secondaryNativePlaceholder;
+                if (secondaryPlaceholder == null) {
                     return;
                 }
 
-                placeholder = g_2.root;
+                placeholder = secondaryPlaceholder.root;
                 if (placeholder == null) {
                     return;
                 }
@@ -688,78 +688,78 @@ public final class HomeFragment extends Fragment implements b_2 {
             // returns early, which is safe only because this is the last step.
             placeholder.setVisibility(8);
         } else if (AdManager.largeNativeLayout) {
-            final HomeBinding d8 = this.binding;
-            if (d8 != null) {
-                final View c3 = (FrameLayout) d8.secondaryNativeFrame;
-                if (c3 != null) {
-                    c3.setVisibility(4);
+            final HomeBinding secondaryFrameBinding = this.binding;
+            if (secondaryFrameBinding != null) {
+                final View secondaryFrameView = (FrameLayout) secondaryFrameBinding.secondaryNativeFrame;
+                if (secondaryFrameView != null) {
+                    secondaryFrameView.setVisibility(4);
                 }
             }
 
-            final HomeBinding d9 = this.binding;
-            if (d9 != null) {
-                final ViewHolderBinder g_2 = (ViewHolderBinder) d9.secondaryNativePlaceholder;
-                if (g_2 != null) {
-                    final View a_ = g_2.root;
-                    if (a_ != null) {
-                        a_.setVisibility(8);
+            final HomeBinding secondaryPlaceholderBinding = this.binding;
+            if (secondaryPlaceholderBinding != null) {
+                final ViewHolderBinder secondaryPlaceholder = (ViewHolderBinder) secondaryPlaceholderBinding.secondaryNativePlaceholder;
+                if (secondaryPlaceholder != null) {
+                    final View secondaryPlaceholderRoot = secondaryPlaceholder.root;
+                    if (secondaryPlaceholderRoot != null) {
+                        secondaryPlaceholderRoot.setVisibility(8);
                     }
                 }
             }
 
             final FragmentActivity requireActivity3 = this.getActivity();
             if (requireActivity3 != null) {
-                final NativeAdView a2 = (NativeAdView) IntroBinding.inflate(LayoutInflater.from(requireActivity3)).root;
-                D8.j.e(a2, "getRoot(...)");
-                final HomeBinding d10 = this.binding;
-                if (d10 != null) {
-                    final FrameLayout b3 = (FrameLayout) d10.primaryNativeFrame;
-                    if (b3 != null) {
-                        final NativeAdBinder h2 = (NativeAdBinder) d10.primaryNativePlaceholder;
-                        if (h2 != null) {
-                            final ConstraintLayout a_2 = h2.root;
-                            if (a_2 != null) {
+                final NativeAdView adView = (NativeAdView) IntroBinding.inflate(LayoutInflater.from(requireActivity3)).root;
+                D8.j.e(adView, "getRoot(...)");
+                final HomeBinding primaryBinding = this.binding;
+                if (primaryBinding != null) {
+                    final FrameLayout primaryFrame = (FrameLayout) primaryBinding.primaryNativeFrame;
+                    if (primaryFrame != null) {
+                        final NativeAdBinder primaryPlaceholder = (NativeAdBinder) primaryBinding.primaryNativePlaceholder;
+                        if (primaryPlaceholder != null) {
+                            final ConstraintLayout primaryPlaceholderRoot = primaryPlaceholder.root;
+                            if (primaryPlaceholderRoot != null) {
                                 // true selects the large layout, matching the IntroBinding view
                                 // inflated above; the small path passes false with ViewBinder.
-                                AdManager.showNativeAd(requireActivity3, true, a2, b3, a_2, AdManager.nativeAdEnabled, new HomeFragmentLambda(this, 3), new HomeFragmentLambda(this, 4), new HomeFragmentLambda(this, 5));
+                                AdManager.showNativeAd(requireActivity3, true, adView, primaryFrame, primaryPlaceholderRoot, AdManager.nativeAdEnabled, new HomeFragmentLambda(this, 3), new HomeFragmentLambda(this, 4), new HomeFragmentLambda(this, 5));
                             }
                         }
                     }
                 }
             }
         } else {
-            final HomeBinding d11 = this.binding;
-            if (d11 != null) {
-                final View b4 = (FrameLayout) d11.primaryNativeFrame;
-                if (b4 != null) {
-                    b4.setVisibility(4);
+            final HomeBinding primaryFrameBinding = this.binding;
+            if (primaryFrameBinding != null) {
+                final View primaryFrameView = (FrameLayout) primaryFrameBinding.primaryNativeFrame;
+                if (primaryFrameView != null) {
+                    primaryFrameView.setVisibility(4);
                 }
             }
 
-            final HomeBinding d12 = this.binding;
-            if (d12 != null) {
-                final NativeAdBinder h3 = (NativeAdBinder) d12.primaryNativePlaceholder;
-                if (h3 != null) {
-                    final View a_3 = h3.root;
-                    if (a_3 != null) {
-                        a_3.setVisibility(8);
+            final HomeBinding primaryPlaceholderBinding = this.binding;
+            if (primaryPlaceholderBinding != null) {
+                final NativeAdBinder primaryPlaceholder = (NativeAdBinder) primaryPlaceholderBinding.primaryNativePlaceholder;
+                if (primaryPlaceholder != null) {
+                    final View primaryPlaceholderRoot = primaryPlaceholder.root;
+                    if (primaryPlaceholderRoot != null) {
+                        primaryPlaceholderRoot.setVisibility(8);
                     }
                 }
             }
 
             final FragmentActivity requireActivity3 = this.getActivity();
             if (requireActivity3 != null) {
-                final NativeAdView a_4 = ViewBinder.inflate(LayoutInflater.from(requireActivity3)).root;
-                D8.j.e(a_4, "getRoot(...)");
-                final HomeBinding d13 = this.binding;
-                if (d13 != null) {
-                    final FrameLayout c4 = (FrameLayout) d13.secondaryNativeFrame;
-                    if (c4 != null) {
-                        final ViewHolderBinder g_3 = (ViewHolderBinder) d13.secondaryNativePlaceholder;
-                        if (g_3 != null) {
-                            final ConstraintLayout a_5 = g_3.root;
-                            if (a_5 != null) {
-                                AdManager.showNativeAd(requireActivity3, false, a_4, c4, a_5, AdManager.nativeAdEnabled, new HomeFragmentLambda(this, 6), new HomeFragmentLambda(this, 7), new HomeFragmentLambda(this, 8));
+                final NativeAdView adView = ViewBinder.inflate(LayoutInflater.from(requireActivity3)).root;
+                D8.j.e(adView, "getRoot(...)");
+                final HomeBinding secondaryBinding = this.binding;
+                if (secondaryBinding != null) {
+                    final FrameLayout secondaryFrame = (FrameLayout) secondaryBinding.secondaryNativeFrame;
+                    if (secondaryFrame != null) {
+                        final ViewHolderBinder secondaryPlaceholder = (ViewHolderBinder) secondaryBinding.secondaryNativePlaceholder;
+                        if (secondaryPlaceholder != null) {
+                            final ConstraintLayout secondaryPlaceholderRoot = secondaryPlaceholder.root;
+                            if (secondaryPlaceholderRoot != null) {
+                                AdManager.showNativeAd(requireActivity3, false, adView, secondaryFrame, secondaryPlaceholderRoot, AdManager.nativeAdEnabled, new HomeFragmentLambda(this, 6), new HomeFragmentLambda(this, 7), new HomeFragmentLambda(this, 8));
                             }
                         }
                     }
@@ -800,26 +800,26 @@ public final class HomeFragment extends Fragment implements b_2 {
      * on a holder that was never used.
      */
     public final void dismissAllDialogs() {
-        final k s0 = this.confirmDialog;
-        if (s0.isInitialized()) {
-            final Dialog dialog = (ConfirmDialog)s0.getValue();
+        final k confirmHolder = this.confirmDialog;
+        if (confirmHolder.isInitialized()) {
+            final Dialog dialog = (ConfirmDialog)confirmHolder.getValue();
             if (dialog != null) {
                 dialog.dismiss();
             }
         }
 
 
-        final k w0 = this.warningDialog;
-        if (w0.isInitialized()) {
-            final Dialog dialog2 = (WarningDialog)w0.getValue();
+        final k warningHolder = this.warningDialog;
+        if (warningHolder.isInitialized()) {
+            final Dialog dialog2 = (WarningDialog)warningHolder.getValue();
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
         }
 
-        final k u0 = this.optionsDialog;
-        if (u0.isInitialized()) {
-            final Dialog dialog3 = (OptionsDialog)u0.getValue();
+        final k optionsHolder = this.optionsDialog;
+        if (optionsHolder.isInitialized()) {
+            final Dialog dialog3 = (OptionsDialog)optionsHolder.getValue();
             if (dialog3 != null) {
                 dialog3.dismiss();
             }
@@ -832,17 +832,17 @@ public final class HomeFragment extends Fragment implements b_2 {
             }
         }
 
-        final k k1 = this.noInternetDialog;
-        if (k1.isInitialized()) {
-            final Dialog dialog4 = (NoNetworkDialog)k1.getValue();
+        final k noInternetHolder = this.noInternetDialog;
+        if (noInternetHolder.isInitialized()) {
+            final Dialog dialog4 = (NoNetworkDialog)noInternetHolder.getValue();
             if (dialog4 != null) {
                 dialog4.dismiss();
             }
         }
 
-        final k t0 = this.promptDialog;
-        if (t0.isInitialized()) {
-            final Dialog dialog5 = (PromptDialog)t0.getValue();
+        final k promptHolder = this.promptDialog;
+        if (promptHolder.isInitialized()) {
+            final Dialog dialog5 = (PromptDialog)promptHolder.getValue();
             if (dialog5 != null) {
                 dialog5.dismiss();
             }
@@ -900,7 +900,7 @@ public final class HomeFragment extends Fragment implements b_2 {
         F_2.q(O_2.f(this), null, new ResetUiAction(this, b, null), 3);
     }
 
-    public final void loadNativeAd(final boolean b, final FrameLayout frameLayout, final ViewGroup viewGroup) {
+    public final void loadNativeAd(final boolean largeLayout, final FrameLayout frameLayout, final ViewGroup viewGroup) {
         // When native ads are off, none is cached and none is loading, the slot is hidden. A frame
         // that already holds an ad is hidden only for premium users. An empty frame is always made
         // INVISIBLE (4), and the placeholder group always becomes GONE (8).
@@ -934,25 +934,25 @@ public final class HomeFragment extends Fragment implements b_2 {
             }
 
             final FragmentActivity requireActivity = this.getActivity();
-            NativeAdView a;
+            NativeAdView adView;
 
-            // b picks the large layout (IntroBinding) or the small one (ViewBinder); the view ids
-            // looked up below must exist in both.
-            if (b) {
+            // largeLayout picks the large layout (IntroBinding) or the small one (ViewBinder); the
+            // view ids looked up below must exist in both.
+            if (largeLayout) {
                 if (requireActivity == null) {
                     return;
                 }
 
-                a = (NativeAdView) IntroBinding.inflate(LayoutInflater.from(requireActivity)).root;
+                adView = (NativeAdView) IntroBinding.inflate(LayoutInflater.from(requireActivity)).root;
             } else {
                 if (requireActivity == null) {
                     return;
                 }
 
-                a = ViewBinder.inflate(LayoutInflater.from(requireActivity)).root;
+                adView = ViewBinder.inflate(LayoutInflater.from(requireActivity)).root;
             }
 
-            D8.j.c(a);
+            D8.j.c(adView);
             final Activity activity = this.getActivity();
             if (activity != null) {
                 final Application application = activity.getApplication();
@@ -962,7 +962,7 @@ public final class HomeFragment extends Fragment implements b_2 {
                     if (requireActivity2 != null) {
                         // The click listeners receive frame and group in different orders and
                         // variants; their roles are set by the NativeAdClickListener constructors.
-                        NativeAdLoader.populate(nativeAdLoader, j0_2.g(requireActivity2), AdManager.nativeAdEnabled, frameLayout, a, (ImageView)a.findViewById(2131361907), (TextView)a.findViewById(2131361922), (TextView)a.findViewById(2131361912), (Button)a.findViewById(2131361917), (MediaView)a.findViewById(2131361927), new NativeAdClickListener(viewGroup, frameLayout), new NativeAdClickListener(frameLayout, viewGroup, 1), new NativeAdClickListener(frameLayout, viewGroup, 2), new NativeAdListener(5), new NativeAdListener(6), 1024);
+                        NativeAdLoader.populate(nativeAdLoader, j0_2.g(requireActivity2), AdManager.nativeAdEnabled, frameLayout, adView, (ImageView)adView.findViewById(2131361907), (TextView)adView.findViewById(2131361922), (TextView)adView.findViewById(2131361912), (Button)adView.findViewById(2131361917), (MediaView)adView.findViewById(2131361927), new NativeAdClickListener(viewGroup, frameLayout), new NativeAdClickListener(frameLayout, viewGroup, 1), new NativeAdClickListener(frameLayout, viewGroup, 2), new NativeAdListener(5), new NativeAdListener(6), 1024);
                     }
                 }
             }

@@ -89,7 +89,7 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
 
     @Override
     public final void E(Activity activity) {
-        this.f0 = true;
+        this.mCalled = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach. Fails if the kept wrapper belongs to an activity other than
         // the one being attached.
@@ -167,7 +167,7 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
 
     @Override
     public final void J() {
-        this.f0 = true;
+        this.mCalled = true;
         // Only the binding reference is dropped. The views themselves are left untouched.
         binding = null;
     }
@@ -180,7 +180,7 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
 
     @Override
     public final void P() {
-        this.f0 = true;
+        this.mCalled = true;
         Log2.logScreenDestroyed("SplitTunnelingFragment");
     }
 

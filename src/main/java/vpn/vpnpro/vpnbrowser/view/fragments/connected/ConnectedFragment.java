@@ -147,7 +147,7 @@ public final class ConnectedFragment extends Fragment implements GeneratedCompon
 
    @Override
    public final void E(Activity activity) {
-      f0 = true;
+      mCalled = true;
       FragmentContextWrapper contextWrapper = this.viewComponentManager;
       // Rejects a second call whose activity differs from the one the existing wrapper resolves
       // to. A wrapper built for one activity must not be reused with another.
@@ -313,7 +313,7 @@ public final class ConnectedFragment extends Fragment implements GeneratedCompon
       OpenVPNService.g0.j(this);
       // Dialogs are dismissed while the binding still exists. The binding is cleared afterwards.
       this.dismissDialogs();
-      f0 = true;
+      mCalled = true;
       FragmentConnectedBinding binding = this._binding;
       if (binding != null) {
          ViewGroup rootLayout = binding.root;
@@ -338,7 +338,7 @@ public final class ConnectedFragment extends Fragment implements GeneratedCompon
 
    @Override
    public final void O() {
-      f0 = true;
+      mCalled = true;
       this.dismissDialogs();
       // Set on every pass through here. P reads it to decide whether to leave the screen.
       this.pendingNavigation = true;
@@ -352,7 +352,7 @@ public final class ConnectedFragment extends Fragment implements GeneratedCompon
 
    @Override
    public final void P() {
-      f0 = true;
+      mCalled = true;
       ConnectionMonitor monitor = this.connectionMonitor;
       if (monitor != null) {
          DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;

@@ -141,7 +141,7 @@ public final class SmartConnections extends t_2 implements GeneratedComponentHol
 
     @Override
     public final void E(Activity activity) {
-        f0 = true;
+        mCalled = true;
         h_2 contextWrapper = this.contextWrapper;
         // A Hilt fragment must not be attached again to a different activity
         Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
@@ -223,7 +223,7 @@ public final class SmartConnections extends t_2 implements GeneratedComponentHol
 
     @Override
     public final void J() {
-        super.f0 = true;
+        super.mCalled = true;
         // After this, the checkNotNull calls on binding throw, so nothing may touch the views once
         // this has run.
         this.binding = null;
@@ -243,7 +243,7 @@ public final class SmartConnections extends t_2 implements GeneratedComponentHol
 
     @Override
     public final void P() {
-        super.f0 = true;
+        super.mCalled = true;
         Log2.logScreen("AllLocationsFragment");
     }
 

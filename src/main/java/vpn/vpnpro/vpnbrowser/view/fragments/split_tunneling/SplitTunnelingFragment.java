@@ -79,7 +79,7 @@ public final class SplitTunnelingFragment extends t_2 implements GeneratedCompon
 
     @Override
     public final void E(Activity activity) {
-        f0 = true;
+        mCalled = true;
         h_2 contextWrapper = this.contextWrapper;
         // A Hilt fragment must not be attached again to a different activity
         Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
@@ -164,7 +164,7 @@ public final class SplitTunnelingFragment extends t_2 implements GeneratedCompon
 
     @Override
     public final void J() {
-        f0 = true;
+        mCalled = true;
         // Later work must check for null binding, as T does.
         this.binding = null;
     }
@@ -177,7 +177,7 @@ public final class SplitTunnelingFragment extends t_2 implements GeneratedCompon
 
     @Override
     public final void P() {
-        f0 = true;
+        mCalled = true;
         Log2.logScreen("SplitTunnelingFragment");
     }
 

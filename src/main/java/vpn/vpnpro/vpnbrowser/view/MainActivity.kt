@@ -93,7 +93,7 @@ class MainActivity : BaseAdActivity(),
     }
 
 
-    private val fragmentManager = supportFragmentManager.beginTransaction()
+    private val transaction = supportFragmentManager.beginTransaction()
 
     companion object {
         @JvmField
@@ -190,7 +190,7 @@ class MainActivity : BaseAdActivity(),
             val free_server_adapter = FreeServerAdapter(free_server_list!!, this)
             serverListRvFree!!.adapter = free_server_adapter
         }
-        fragmentManager.add(R.id.container, homeFragment!!).commit()
+        transaction.add(R.id.container, homeFragment!!).commit()
 
 
 

@@ -132,8 +132,8 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
         MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131361980);
         if (materialButton != null) {
             id = 2131362425;
-            View view1 = ViewFinder.findChildViewById(view, 2131362425);
-            if (view1 != null) {
+            View headerDivider = ViewFinder.findChildViewById(view, 2131362425);
+            if (headerDivider != null) {
                 id = 2131362602;
                 ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362602);
                 if (progressBar != null) {
@@ -148,10 +148,10 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
                             // binding.
                             if ((ImageView) ViewFinder.findChildViewById(view, 2131362674) != null) {
                                 id = 2131362675;
-                                View view3 = ViewFinder.findChildViewById(view, 2131362675);
-                                if (view3 != null) {
+                                View searchContainer = ViewFinder.findChildViewById(view, 2131362675);
+                                if (searchContainer != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                    binding = new SplitTunnelingBinding(constraintLayout, materialButton, view1, progressBar, recyclerView, editText, view3);
+                                    binding = new SplitTunnelingBinding(constraintLayout, materialButton, headerDivider, progressBar, recyclerView, editText, searchContainer);
                                     return constraintLayout;
                                 }
                             }

@@ -194,8 +194,8 @@ public final class SplitTunnelingFragment extends t_2 implements GeneratedCompon
         SplitTunnelingBinding binding = this.binding;
         // If the binding is already gone, the listeners are skipped instead of throwing.
         if (binding != null) {
-            OnClickAction l = new OnClickAction(12, this);
-            binding.doneButton.setOnClickListener(l);
+            OnClickAction onClickAction = new OnClickAction(12, this);
+            binding.doneButton.setOnClickListener(onClickAction);
 
             TextView searchEditText = binding.searchEditText;
             Checks.checkNotNullExpressionValue(searchEditText, "searchEditText");

@@ -89,7 +89,7 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
 
     @Override
     public final void E(Activity activity) {
-        this.f0 = true;
+        this.mCalled = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach. Fails if the kept wrapper belongs to an activity other than
         // the one being attached.
@@ -132,8 +132,8 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
         MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131361980);
         if (materialButton != null) {
             id = 2131362425;
-            View view1 = ViewFinder.findChildViewById(view, 2131362425);
-            if (view1 != null) {
+            View headerDivider = ViewFinder.findChildViewById(view, 2131362425);
+            if (headerDivider != null) {
                 id = 2131362602;
                 ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362602);
                 if (progressBar != null) {
@@ -148,10 +148,10 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
                             // binding.
                             if ((ImageView) ViewFinder.findChildViewById(view, 2131362674) != null) {
                                 id = 2131362675;
-                                View view3 = ViewFinder.findChildViewById(view, 2131362675);
-                                if (view3 != null) {
+                                View searchContainer = ViewFinder.findChildViewById(view, 2131362675);
+                                if (searchContainer != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                    binding = new SplitTunnelingBinding(constraintLayout, materialButton, view1, progressBar, recyclerView, editText, view3);
+                                    binding = new SplitTunnelingBinding(constraintLayout, materialButton, headerDivider, progressBar, recyclerView, editText, searchContainer);
                                     return constraintLayout;
                                 }
                             }
@@ -167,7 +167,7 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
 
     @Override
     public final void J() {
-        this.f0 = true;
+        this.mCalled = true;
         // Only the binding reference is dropped. The views themselves are left untouched.
         binding = null;
     }
@@ -180,7 +180,7 @@ public final class AddShortcut extends Fragment implements GeneratedComponentHol
 
     @Override
     public final void P() {
-        this.f0 = true;
+        this.mCalled = true;
         Log2.logScreenDestroyed("SplitTunnelingFragment");
     }
 

@@ -38,9 +38,9 @@ class FCMService : FirebaseMessagingService() {
 
     }
 
-    override fun onNewToken(s: String) {
-        Log.d("MyDeviceTokenIs", s)
-        super.onNewToken(s)
+    override fun onNewToken(token: String) {
+        Log.d("MyDeviceTokenIs", token)
+        super.onNewToken(token)
     }
 
     private fun showNotification(data: Map<String, String>) {

@@ -106,16 +106,13 @@ class ThemsActvity : AppCompatActivity(), ThemeAdapter.ApplyTheme, AdsListener {
 
         // The shared preference objects come from AppController and must be set up before this
         // screen opens, or the !! throws.
-        val sharedPreference = sharedPreference!!.getBoolean(DARK_MODE_VALUE, false)
+        val darkMode = sharedPreference!!.getBoolean(DARK_MODE_VALUE, false)
 
         // The box is checked before its listener is attached, so restoring the saved state does
         // not save it again or start MainActivity.
-        binding.cbDarkmode.isChecked = sharedPreference
+        binding.cbDarkmode.isChecked = darkMode
 
 
-        // This keeps a named reference to the activity, because this means the anonymous listener
-        // inside the lambda.
-        val actvity = this
         binding.cbDarkmode.setOnCheckedChangeListener { buttonView, isChecked ->
 
             if (isAdLoaded)
@@ -127,19 +124,19 @@ class ThemsActvity : AppCompatActivity(), ThemeAdapter.ApplyTheme, AdsListener {
                             DARK_MODE_VALUE,
                             false
                         ).apply()
-                        actvity.startActivity(Intent(actvity, MainActivity::class.java))
+                        startActivity(Intent(this@ThemsActvity, MainActivity::class.java))
 
                     } else {
                         sharedPreferenceEditor!!.putBoolean(DARK_MODE_VALUE, true)
                             .apply()
-                        actvity.startActivity(Intent(actvity, MainActivity::class.java))
+                        startActivity(Intent(this@ThemsActvity, MainActivity::class.java))
                     }
 
                     ads?.let { it ->
                         val fullScreenAds: FullScreenAds? = it.fullScreenAds()
 
                         fullScreenAds?.showAndLoad(
-                            actvity,
+                            this@ThemsActvity,
                             Ads.val_ad_fullscreen_theme,
                             object : AdMobAdListener {
                                 override fun fullScreenAdFailedToShow() {
@@ -159,7 +156,7 @@ class ThemsActvity : AppCompatActivity(), ThemeAdapter.ApplyTheme, AdsListener {
                                 }
                             },
                             ""
-                            , actvity
+                            , this@ThemsActvity
 
                         )
                     }
@@ -171,12 +168,12 @@ class ThemsActvity : AppCompatActivity(), ThemeAdapter.ApplyTheme, AdsListener {
                 if (!isChecked) {
                     sharedPreferenceEditor!!.putBoolean(DARK_MODE_VALUE, false)
                         .apply()
-                    actvity.startActivity(Intent(actvity, MainActivity::class.java))
+                    startActivity(Intent(this@ThemsActvity, MainActivity::class.java))
 
                 } else {
                     sharedPreferenceEditor!!.putBoolean(DARK_MODE_VALUE, true)
                         .apply()
-                    actvity.startActivity(Intent(actvity, MainActivity::class.java))
+                    startActivity(Intent(this@ThemsActvity, MainActivity::class.java))
                 }
             }
         }
@@ -212,8 +209,8 @@ class ThemsActvity : AppCompatActivity(), ThemeAdapter.ApplyTheme, AdsListener {
             Log.d("TAG", "onResume: ")
         }
         //for darkmode
-        val sharedPreference = sharedPreference!!.getBoolean(DARK_MODE_VALUE, false)
-        if (sharedPreference){
+        val darkMode = sharedPreference!!.getBoolean(DARK_MODE_VALUE, false)
+        if (darkMode){
             // Dark mode runs after the theme colour, so black replaces the saved colour on the
             // background and toolbar. The status bar keeps the theme colour.
             binding.rlThemes.setBackgroundColor(Color.parseColor("#000000"))

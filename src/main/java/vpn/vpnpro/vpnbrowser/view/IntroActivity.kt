@@ -61,16 +61,16 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener, AdsListener {
         // unchecked box is ticked first.
         startApp.setOnClickListener {
             if (checkBox.isChecked) {
-                // Mode 0 is MODE_PRIVATE. apply() updates the in-memory value at once and writes
-                // to disk in the background.
-                val editor = getSharedPreferences(MY_PREFS_NAME, 0).edit()
+                // apply() updates the in-memory value at once and writes to disk in the
+                // background.
+                val editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit()
                 editor.putBoolean(Constant.BOOLEAN_VALUE, true)
                 editor.apply()
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
                 finish()
             } else {
-                val editor = getSharedPreferences(MY_PREFS_NAME, 0).edit()
+                val editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit()
                 editor.putBoolean(Constant.BOOLEAN_VALUE, true)
                 editor.apply()
                 checkBox.isChecked = true
@@ -91,7 +91,7 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener, AdsListener {
 
         // Only tvNext and tvSkip use this listener. A null view throws.
         if (v!!.id == R.id.tvSkip) {
-            val editor = getSharedPreferences(MY_PREFS_NAME, 0).edit()
+            val editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit()
             editor.putBoolean(Constant.BOOLEAN_VALUE, true)
             editor.apply()
 
@@ -102,7 +102,7 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener, AdsListener {
 
 
         } else if (v.id == R.id.tvNext) {
-            val editor = getSharedPreferences(MY_PREFS_NAME, 0).edit()
+            val editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit()
             editor.putBoolean(Constant.BOOLEAN_VALUE, true)
             editor.apply()
             val intent = Intent(this, MainActivity::class.java)

@@ -92,7 +92,7 @@ class AppController : MultiDexApplication() {
     fun logViolation(v: Violation) {
         val processName = getProcessName()
         System.err.println("------------------------- Violation detected in $processName ------${v.cause}---------------------------")
-        VpnStatus.logException(VpnStatus.LogLevel.DEBUG, null as String?, v)
+        VpnStatus.logException(VpnStatus.LogLevel.DEBUG, null, v)
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

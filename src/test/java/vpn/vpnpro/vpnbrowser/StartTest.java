@@ -48,13 +48,13 @@ import vpn.vpnpro.vpnbrowser.view.IntroActivity;
 import vpn.vpnpro.vpnbrowser.view.SplashActivity;
 import vpn.vpnpro.vpnbrowser.view.activities.main_activity.MainActivity;
 
-/** Start-up, splash, intro, push message and report screen (J1, J2, J3, J17, J18). */
+/** Start-up, splash, intro, push message and report screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private static final String FLAG = Constant.Companion.getBOOLEAN_VALUE();
 
-  // J1: channels, Room cache, unpaid, open-app ad only when Ads.val_ad_open_app is on.
+  // Start-up: channels, Room cache, unpaid, open-app ad only when Ads.val_ad_open_app is on.
   @Test public void appStartUp() throws Exception {
     boolean openAd = Ads.Companion.getVal_ad_open_app();
     idle();
@@ -74,7 +74,7 @@ public class StartTest {
     assertEquals(!openAd, ad.get(app) != null);
   }
 
-  // J2 (required): splash -> intro on a first run, -> main once the intro flag is set; remote-config
+  // Splash (required): -> intro on a first run, -> main once the intro flag is set; remote-config
   // flags; the splash interstitial (none / shown) clears PremiumDialog.isSplash.
   @Test public void splashOpensIntroOnFirstRunAndMainForReturningUser() {
     Ads.Companion.setVal_native_exit(false);
@@ -94,7 +94,7 @@ public class StartTest {
     assertTrue(DisconnectVPN.disconnectVpn);
   }
 
-  // J2: notification-tap extras: "self" restarts the splash, another value opens appid, none goes on.
+  // Splash: notification-tap extras: "self" restarts the splash, another value opens appid, none goes on.
   @Test public void splashNotificationExtras() {
     Activity self = splash(launcher().putExtra("content_type", "self"));
     assertEquals(SplashActivity.class.getName(), shadowOf(self).getNextStartedActivity().getComponent().getClassName());
@@ -111,7 +111,7 @@ public class StartTest {
     assertEquals(IntroActivity.class.getName(), none.getComponent().getClassName());
   }
 
-  // J2: "vpnbook" credentials: absent stores nothing; a Password is stored in app_prefs when it comes.
+  // Splash: "vpnbook" credentials: absent stores nothing; a Password is stored in app_prefs when it comes.
   @Test public void splashStoresDatabasePasswordOnlyWhenPresent() {
     FirebaseDatabase.getInstance().getReference("vpnbook").setValue(null);
     SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.app_prefs), 0);
@@ -126,7 +126,7 @@ public class StartTest {
     assertEquals("vpnuser", SplashActivity.Companion.getVpnUserName());
   }
 
-  // J3: Start with the box checked stores the flag and opens MainActivity.
+  // Intro: Start with the box checked stores the flag and opens MainActivity.
   @Test public void introStartOpensMain() {
     Activity intro = intro();
     ((CheckBox) intro.findViewById(R.id.checkBox)).setChecked(true);
@@ -134,7 +134,7 @@ public class StartTest {
     assertOpenedMain(intro);
   }
 
-  // J3: Start unchecked ticks the box; Next and Skip also set the flag and close the intro.
+  // Intro: Start unchecked ticks the box; Next and Skip also set the flag and close the intro.
   @Test public void introOtherButtons() {
     Activity unchecked = intro();
     unchecked.findViewById(R.id.startApp).performClick();
@@ -148,7 +148,7 @@ public class StartTest {
     assertOpenedMain(skip);
   }
 
-  // J3: privacy link; the intro native ad fills when an ad is available (its media hidden when the ad
+  // Intro: privacy link; the intro native ad fills when an ad is available (its media hidden when the ad
   // has none), else its space goes.
   @Test public void introPrivacyLinkAndNativeAd() {
     Ads.Companion.setVal_native_intro(true);
@@ -189,8 +189,8 @@ public class StartTest {
     assertEquals(View.GONE, noMedia.findViewById(R.id.ad_media_privacy).getVisibility());
   }
 
-  // J17: a data message reaches FCMService through the manifest and posts a notification whose tap
-  // opens the appid URL (content_type "").
+  // Push message: a data message reaches FCMService through the manifest and posts a notification
+  // whose tap opens the appid URL (content_type "").
   @Test public void pushMessageNotification() {
     Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
     assertEquals(FCMService.class.getName(), app.getPackageManager().resolveService(message, 0).serviceInfo.name);
@@ -205,8 +205,8 @@ public class StartTest {
     assertNull(shadowOf(app).getNextStartedActivity());
   }
 
-  // J17: "self" and other values open MainActivity at once; no content_type opens nothing; "" without
-  // appid still posts the notification.
+  // Push message: "self" and other values open MainActivity at once; no content_type opens nothing;
+  // "" without appid still posts the notification.
   @Test public void pushMessageContentTypes() {
     for (String type : new String[] {"self", "promo"}) {
       Notification n = push(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "t")
@@ -223,7 +223,7 @@ public class StartTest {
     assertEquals("", shadowOf(noAppId.contentIntent).getSavedIntent().getDataString());
   }
 
-  // J18: the report screen shows its extras; Close finishes it.
+  // Report screen: shows its extras; Close finishes it.
   @Test public void reportScreen() {
     Activity report = Robolectric.buildActivity(ReportActivity.class, new Intent(app, ReportActivity.class)
         .putExtra("title", "Report").putExtra("message", "All good")).setup().get();

@@ -52,7 +52,7 @@ import vpn.vpnpro.vpnbrowser.view.RateUsClass;
 import vpn.vpnpro.vpnbrowser.view.ThemsActvity;
 import vpn.vpnpro.vpnbrowser.view.activities.main_activity.MainActivity;
 
-/** Themes (J10), rate-us / exit (J15), premium dialog (J16) and the ads layer (J19), through their screens. */
+/** Themes, rate-us / exit, premium dialog and the ads layer, through their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesAdsTest {
   private final Application app = RuntimeEnvironment.getApplication();

@@ -52,8 +52,8 @@ import adcallbacks.AdCallback;
 import vpn.vpnpro.vpnbrowser.R;
 
 /**
- * Fragment that owns its Hilt component and a view binding. The binding is set in H and cleared in
- * J, so every later use of it checks for null first.
+ * Fragment that owns its Hilt component and a view binding. The binding is set in onCreateView and
+ * cleared in onDestroyView, so every later use of it checks for null first.
  */
 public final class WelcomeScreen extends Fragment implements GeneratedComponentHolder {
 
@@ -70,7 +70,8 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
      */
     public final Object componentLock = new Object();
     /**
-     * Shared by E and F. Whichever runs first resolves the component, and the other then skips it.
+     * Shared by the two onAttach overloads. Whichever runs first resolves the component, and the
+     * other then skips it.
      */
     public boolean injected = false;
     public final String screenTag;
@@ -82,8 +83,8 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
     }
 
     @Override
-    public final void E(Activity activity) {
-        this.f0 = true;
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach, when no wrapper exists yet. The wrapper is built once and
         // kept, so attaching again to a different activity would leave it pointing at the old one.
@@ -100,8 +101,8 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -110,7 +111,7 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Checks.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the returned view is the layout's own root, not group.
         View view = inflater.inflate(2131558538, group, false);
@@ -154,8 +155,8 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
     }
 
     @Override
-    public final void J() {
-        this.f0 = true;
+    public final void onDestroyView() {
+        this.mCalled = true;
         SplashBinding splashBinding = binding;
         if (splashBinding != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) splashBinding.root;
@@ -169,21 +170,21 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper that refers back to this
         // fragment, which Hilt view injection relies on.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final void P() {
-        this.f0 = true;
-        Log2.logScreenDestroyed(screenTag);
+    public final void onResume() {
+        this.mCalled = true;
+        Log2.logScreen(screenTag);
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
 
         Analytics.logEvent("WelcomeScreen_onViewCreated", "WelcomeScreen_onViewCreated");
@@ -219,11 +220,10 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
             }
         }
 
-        // The native ad is set up only when n() is non-null at this point. Otherwise nothing is
-        // shown and no retry happens here.
-        FragmentActivity fragmentActivity = n();
-        if (fragmentActivity != null) {
-            FragmentActivity context = fragmentActivity;
+        // The native ad is set up only when getActivity() is non-null at this point. Otherwise
+        // nothing is shown and no retry happens here.
+        FragmentActivity context = getActivity();
+        if (context != null) {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             // The ad view is inflated without a parent. showNativeAd receives it together with the
             // container it is meant to go into.
@@ -267,27 +267,24 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.p();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ActivityUtils.isGetContextFixDisabled(super.p());
+            disableGetContextFix = ActivityUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Nothing loads unless n() and its application are both non-null. n() is read a second time
-     * for the load itself. The trailing integer is passed as-is.
+     * Nothing loads unless getActivity() and its application are both non-null. getActivity() is
+     * read a second time for the load itself. The trailing integer is passed as-is.
      */
     public final void loadNativeAd() {
-        Activity fragmentActivity = n();
-        if (fragmentActivity != null) {
-            Activity activity = fragmentActivity;
+        Activity activity = getActivity();
+        if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
-                Application context = application;
-                AdLoader adLoader = new AdLoader(context, "NativeMain");
-                FragmentActivity fragmentActivity2 = n();
-                if (fragmentActivity2 != null) {
-                    FragmentActivity activity2 = fragmentActivity2;
+                AdLoader adLoader = new AdLoader(application, "NativeMain");
+                FragmentActivity activity2 = getActivity();
+                if (activity2 != null) {
                     AdLoader.load(adLoader, androidx.datastore.preferences.protobuf.j0_2.g(activity2), ViewUtils.nativeProActivated, null, null, null, null, null, null, null, new AdCallback(13), new AdCallback(14), null, null, null, 58880);
                 }
             }
@@ -317,18 +314,16 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
                 }
             }
         } else {
-            // The ad view is inflated before the n() check, so it is created even on paths where
-            // no load happens.
-            ViewBinder viewBinder = ViewBinder.inflate(q());
+            // The ad view is inflated before the getActivity() check, so it is created even on
+            // paths where no load happens.
+            ViewBinder viewBinder = ViewBinder.inflate(getLayoutInflater());
 
-            Activity fragmentActivity = n();
-            if (fragmentActivity != null) {
-                Activity activity = fragmentActivity;
+            Activity activity = getActivity();
+            if (activity != null) {
                 Application application = activity.getApplication();
                 if (application != null) {
-                    Application context = application;
-                    AdLoader adLoader = new AdLoader(context, "welcome_screen");
-                    String placementId = u(R.string.place_please_banner);
+                    AdLoader adLoader = new AdLoader(application, "welcome_screen");
+                    String placementId = getString(R.string.place_please_banner);
                     Checks.checkNotNullExpressionValue(placementId, "getString(...)");
 
                     boolean isProActivated = ViewUtils.isProActivated;
@@ -356,10 +351,10 @@ public final class WelcomeScreen extends Fragment implements GeneratedComponentH
     }
 
     @Override
-    public final Context p() {
-        // Returns null only when super.p() is null and the fix is not disabled. With the fix
-        // disabled, the wrapper is returned even when super.p() is null.
-        if (super.p() == null && !disableGetContextFix) {
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and the fix is not disabled. With the
+        // fix disabled, the wrapper is returned even when super.getContext() is null.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

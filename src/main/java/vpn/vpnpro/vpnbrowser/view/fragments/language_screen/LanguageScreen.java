@@ -36,8 +36,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.O_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,8 +46,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import logging.Log2;
 
@@ -73,14 +73,14 @@ import exitactions.EmptyCallback;
  * Language picker. It can be opened from the privacy flow, where going back is not offered, or
  * from elsewhere with a back button.
  */
-public final class LanguageScreen extends t_2 implements GeneratedComponentHolder {
+public final class LanguageScreen extends Fragment implements GeneratedComponentHolder {
     public LanguageBinding binding;
     /**
      * volatile together with lock gives double-checked creation in generatedComponent, so
      * concurrent callers share one manager.
      */
-    public volatile f_2 componentManager;
-    public h_2 contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public boolean injected = false;
     public boolean fromPrivacyFragment;
@@ -92,27 +92,27 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
 
     // Wraps the base context so Hilt can resolve the fragment's bindings
     public final void ensureContextWrapper() {
-        // Built once per fragment instance. Later calls reuse the same wrapper, so p() always
-        // hands out the same object.
+        // Built once per fragment instance. Later calls reuse the same wrapper, so getContext()
+        // always hands out the same object.
         if (this.contextWrapper == null) {
-            Context context = super.p();
-            this.contextWrapper = new h_2(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
             // Evaluated against the base context at the moment the wrapper is created, and never
             // recomputed afterwards.
-            this.contextReady = ActivityUtils.isContextFixDisabled(super.p());
+            this.contextReady = ActivityUtils.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void E(Activity activity) {
-        this.f0 = true;
-        h_2 contextWrapper = this.contextWrapper;
-        // Fails when a wrapper already exists and f_2.b of it is not this activity. Attaching the
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when a wrapper already exists and its activity is not this one. Attaching the
         // same instance to a second activity is rejected.
-        Preconditions.check(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // E and F both reach this point, so the flag keeps the component lookup to a single run
-        // per instance.
+        // Both onAttach overloads reach this point, so the flag keeps the component lookup to a
+        // single run per instance.
         if (!this.injected) {
             this.injected = true;
             ((LanguageScreenComponent) generatedComponent()).getClass();
@@ -120,10 +120,10 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null only while there is no base context and contextReady is false. Otherwise
         // callers get the wrapper, never the raw context.
-        if (super.p() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -131,8 +131,8 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -141,36 +141,36 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
     }
 
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
-        // Created here rather than in T, so the same adapter and its state survive view recreation
-        // and are simply reattached.
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Created here rather than in onViewCreated, so the same adapter and its state survive
+        // view recreation and are simply reattached.
         this.adapter = new LanguageAdapter(new LanguageSelectListener(this, 0));
     }
 
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558530, viewGroup, false);
-        int i2 = 2131361981;
+        int missingId = 2131361981;
         MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, 2131361981);
         if (materialButton != null) {
-            i2 = 2131362195;
+            missingId = 2131362195;
             MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate, 2131362195);
             if (materialButton2 != null) {
-                i2 = 2131362196;
+                missingId = 2131362196;
                 ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, 2131362196);
                 if (shapeableImageView != null) {
-                    i2 = 2131362267;
+                    missingId = 2131362267;
                     FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, 2131362267);
                     if (frameLayout != null) {
-                        i2 = 2131362425;
+                        missingId = 2131362425;
                         View languageFooter = ViewFinder.find(inflate, 2131362425);
                         if (languageFooter != null) {
-                            i2 = 2131362627;
+                            missingId = 2131362627;
                             RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, 2131362627);
                             if (recyclerView != null) {
-                                i2 = 2131362711;
+                                missingId = 2131362711;
                                 View adLayoutView = ViewFinder.find(inflate, 2131362711);
                                 if (adLayoutView != null) {
                                     // The ad area is a nested layout. Its own bind checks its
@@ -187,12 +187,12 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void J() {
-        this.f0 = true;
+    public final void onDestroyView() {
+        this.mCalled = true;
         LanguageBinding languageBinding = this.binding;
         if (languageBinding != null) {
             ViewGroup root = (ConstraintLayout) languageBinding.root;
@@ -206,54 +206,54 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater cloneInContext = super.L(bundle);
-        // Layouts inflated from this inflater see the h_2 wrapper as their context, matching what
-        // p() returns.
-        return cloneInContext.cloneInContext(new h_2(cloneInContext, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Layouts inflated from this inflater see the fragment's context wrapper as their context,
+        // matching what getContext() returns.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final void P() {
-        this.f0 = true;
+    public final void onResume() {
+        this.mCalled = true;
         Log2.logScreen("LanguageScreen");
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
         LanguageBinding languageBinding = this.binding;
         if (languageBinding != null) {
             View languageButton = (MaterialButton) languageBinding.languageButton;
             if (languageButton != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE. The language button and the flag image
-                // always take opposite visibility, chosen by isTablet.
-                languageButton.setVisibility(!AppSettings.isTablet ? 0 : 8);
+                // The language button and the flag image always take opposite visibility, chosen
+                // by isTablet.
+                languageButton.setVisibility(!AppSettings.isTablet ? View.VISIBLE : View.GONE);
             }
         }
         LanguageBinding languageBinding2 = this.binding;
         if (languageBinding2 != null) {
             View flagImage = (ShapeableImageView) languageBinding2.flagImage;
             if (flagImage != null) {
-                flagImage.setVisibility(AppSettings.isTablet ? 0 : 8);
+                flagImage.setVisibility(AppSettings.isTablet ? View.VISIBLE : View.GONE);
             }
         }
         // With no arguments the screen behaves as if it was not opened from the privacy flow, so
         // the back button is shown.
-        BaseBundle arguments = f;
-        boolean z;
+        BaseBundle arguments = this.mArguments;
+        boolean fromPrivacyFragment;
         if (arguments != null) {
-            z = arguments.getBoolean("isFromPrivacyFragment");
+            fromPrivacyFragment = arguments.getBoolean("isFromPrivacyFragment");
         } else {
-            z = false;
+            fromPrivacyFragment = false;
         }
-        this.fromPrivacyFragment = z;
-        if (z) {
+        this.fromPrivacyFragment = fromPrivacyFragment;
+        if (fromPrivacyFragment) {
             LanguageBinding languageBinding3 = this.binding;
             if (languageBinding3 != null) {
                 View backButton = (MaterialButton) languageBinding3.backButton;
                 if (backButton != null) {
-                    backButton.setVisibility(8);
+                    backButton.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -261,7 +261,7 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
             if (languageBinding4 != null) {
                 View backButton = (MaterialButton) languageBinding4.backButton;
                 if (backButton != null) {
-                    backButton.setVisibility(0);
+                    backButton.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -274,14 +274,14 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
                 languageList.setAdapter(this.adapter);
             }
         }
-        w_2 activity = n();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             NativeAdView root = (NativeAdView) IntroBinding.inflate(LayoutInflater.from(activity)).root;
             Checks.checkNotNullExpressionValue(root, "getRoot(...)");
             LanguageBinding languageBinding6 = this.binding;
-            // These early returns leave T completely. The ad load, runWhenReady and all three
-            // click listeners below are skipped too. A null activity only skips the showNativeAd
-            // call.
+            // These early returns leave onViewCreated completely. The ad load, runWhenReady and all
+            // three click listeners below are skipped too. A null activity only skips the
+            // showNativeAd call.
             if (languageBinding6 == null) {
                 return;
             }
@@ -333,11 +333,11 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
             Object monitor = this.lock;
             synchronized (monitor) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void loadNativeAd() {
@@ -351,23 +351,23 @@ public final class LanguageScreen extends t_2 implements GeneratedComponentHolde
         if (languageBinding != null) {
             View nativeAdContainer = (FrameLayout) languageBinding.nativeAdContainer;
             if (nativeAdContainer != null) {
-                nativeAdContainer.setVisibility(0);
+                nativeAdContainer.setVisibility(View.VISIBLE);
             }
         }
         // The ad views are inflated even if no activity or application is available below, in
         // which case they are never used.
-        IntroBinding adViews = IntroBinding.inflate(q());
-        Activity activity = n();
+        IntroBinding adViews = IntroBinding.inflate(getLayoutInflater());
+        Activity activity = getActivity();
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
                 NativeAdLoader loader = new NativeAdLoader(application, "LanguageFragment");
-                String adText = u(2132017627);
+                String adText = getString(2132017627);
                 Checks.checkNotNullExpressionValue(adText, "getString(...)");
                 boolean nativeAdEnabled = AppSettings.nativeAdEnabled;
                 LanguageBinding languageBinding2 = this.binding;
-                // Binding may have been cleared by J while the load was pending. A null container
-                // is then passed on unchanged.
+                // Binding may have been cleared by onDestroyView while the load was pending. A null
+                // container is then passed on unchanged.
                 FrameLayout container = languageBinding2 != null ? (FrameLayout) languageBinding2.nativeAdContainer : null;
                 // 1024 marks the parameters left at their defaults
                 NativeAdLoader.show(loader, adText, nativeAdEnabled, container, (NativeAdView) adViews.root, (ImageFilterView) adViews.adIcon, (TextView) adViews.adHeadline, (TextView) adViews.adBody, (MaterialButton) adViews.adCallToAction, (MediaView) adViews.mediaView, new LanguageCallback(this, 5), new LanguageCallback(this, 6), new LanguageCallback(this, 1), new EmptyCallback(2), new EmptyCallback(3), 1024);

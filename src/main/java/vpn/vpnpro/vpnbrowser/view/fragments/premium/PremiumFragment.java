@@ -66,7 +66,7 @@ import java.util.List;
 /**
  * Subscription screen offering a monthly and a yearly period. It receives billing callbacks
  * through PurchaseCallbacks and exposes a Hilt component through GeneratedComponentHolder. Any
- * field read from shared preferences requires that E or F has run first.
+ * field read from shared preferences requires that onAttach has run first.
  */
 public final class PremiumFragment extends Fragment implements PurchaseCallbacks, GeneratedComponentHolder {
 
@@ -83,20 +83,20 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
     public final Object componentManagerLock = new Object();
 
     /**
-     * One-time injection flag shared by E and F. Whichever runs first fetches sharedPref, and the
-     * other skips the lookup.
+     * One-time injection flag shared by the two onAttach overloads. Whichever runs first fetches
+     * sharedPref, and the other skips the lookup.
      */
     public boolean injected = false;
 
     /**
-     * Created once by initializeComponentContext and then kept. E refuses a later attach to an
-     * activity other than the one this wrapper resolves to.
+     * Created once by initializeComponentContext and then kept. onAttach refuses a later attach to
+     * an activity other than the one this wrapper resolves to.
      */
     public FragmentContextWrapper contextWrapper;
 
     /**
-     * Computed together with contextWrapper. When true, p returns the wrapper even after the base
-     * context has become null.
+     * Computed together with contextWrapper. When true, getContext returns the wrapper even after
+     * the base context has become null.
      */
     public boolean disableGetContextFix;
 
@@ -105,7 +105,8 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
     public ChooseServerBinding binding;
 
     /**
-     * The two period strings go to PurchaseHelper in G, with monthly first and yearly second.
+     * The two period strings go to PurchaseHelper in onCreate, with monthly first and yearly
+     * second.
      */
     public final String yearlyPeriod = "yearly";
 
@@ -125,11 +126,11 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
 
     /**
      * May be called off the main thread, so the update is posted to the UI thread. It is dropped
-     * when n() returns null.
+     * when getActivity() returns null.
      */
     @Override
     public final void onBillingUpdated() {
-        Activity activity = this.n();
+        Activity activity = this.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new UiRunnable(4, this));
         }
@@ -159,8 +160,8 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
      * activity.
      */
     @Override
-    public final void E(Activity activity) {
-        this.f0 = true;
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
         FragmentContextWrapper wrapper = this.contextWrapper;
         Preconditions.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -175,11 +176,11 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
 
     /**
      * The superclass runs first, then the same idempotent wrapper setup and one-time injection as
-     * E. Running both E and F on one instance injects only once.
+     * the other onAttach. Running both overloads on one instance injects only once.
      */
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -194,9 +195,9 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            Context context = super.p();
+            Context context = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ActivityUtils.shouldDisableGetContextFix(super.p());
+            this.disableGetContextFix = ActivityUtils.shouldDisableGetContextFix(super.getContext());
         }
 
     }
@@ -207,8 +208,8 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
      * than the raw one.
      */
     @Override
-    public final Context p() {
-        if (super.p() == null && !this.disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initializeComponentContext();
@@ -221,8 +222,8 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
      * it returns early and purchaseHelper stays null for this instance.
      */
     @Override
-    public final void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Analytics.screenName = "Premium Fragment";
         AdConfig.is_on_splash = false;
         // No one-time products are requested; only the two subscription periods are passed on.
@@ -230,7 +231,7 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
         String[] periods = new String[]{this.monthlyPeriod, this.yearlyPeriod};
         List subsList = ListUtils.arrayListOf(periods);
         Log2.prepare();
-        FragmentActivity act = this.n();
+        FragmentActivity act = this.getActivity();
         if (act == null) {
             return;
         }
@@ -243,7 +244,7 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
      * kept in the binding; the rest are looked up just to prove they exist.
      */
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558531, container, false);
         // Every view of the layout must exist; the id of the first missing one is reported below.
@@ -367,11 +368,10 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
      * inflated through it see this fragment's Hilt context.
      */
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater1 = super.L(savedInstanceState);
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(layoutInflater1, this);
-        LayoutInflater layoutInflater2 = layoutInflater1.cloneInContext(wrapper);
-        return layoutInflater2;
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        FragmentContextWrapper wrapper = new FragmentContextWrapper(inflater, this);
+        return inflater.cloneInContext(wrapper);
     }
 
     /**
@@ -379,16 +379,16 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
      * binding for that reason.
      */
     @Override
-    public final void J() {
-        this.f0 = true;
+    public final void onDestroyView() {
+        this.mCalled = true;
         Analytics.screenName = "Premium Fragment";
         AdConfig.is_on_splash = true;
         this.binding = null;
     }
 
     @Override
-    public final void P() {
-        this.f0 = true;
+    public final void onResume() {
+        this.mCalled = true;
         Log2.logScreen("PremiumFragment");
     }
 
@@ -397,7 +397,7 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
      * debounceClick with 1500L, while back and the two period rows get plain click listeners.
      */
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         ChooseServerBinding currentBinding = this.binding;
         if (currentBinding != null) {
@@ -458,11 +458,11 @@ public final class PremiumFragment extends Fragment implements PurchaseCallbacks
 
     /**
      * Same pattern as onBillingUpdated: the list is handed to the UI thread, and it is discarded
-     * when n() returns null.
+     * when getActivity() returns null.
      */
     @Override
     public final void onProductsLoaded(List items) {
-        Activity activity = this.n();
+        Activity activity = this.getActivity();
         if (activity != null) {
             ProductsRunnable runnable = new ProductsRunnable(items, 10, this);
             activity.runOnUiThread(runnable);

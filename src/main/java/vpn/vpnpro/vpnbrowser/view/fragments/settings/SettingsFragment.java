@@ -29,6 +29,7 @@ import settingsui.SettingsComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,24 +87,25 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     public final Object componentManagerLock = new Object();
 
     /**
-     * Shared by E and F so the component lookup for sharedPref happens once per instance,
-     * whichever method runs first.
+     * Shared by the two onAttach overloads so the component lookup for sharedPref happens once per
+     * instance, whichever method runs first.
      */
     public boolean injected = false;
 
     /**
-     * Created once and kept for the life of the instance. E rejects attaching to an activity other
-     * than the one it resolves to.
+     * Created once and kept for the life of the instance. onAttach rejects attaching to an activity
+     * other than the one it resolves to.
      */
     public FragmentContextWrapper contextWrapper;
 
     /**
-     * When true, p still returns the wrapper after the base context becomes null.
+     * When true, getContext still returns the wrapper after the base context becomes null.
      */
     public boolean disableGetContextFix;
 
     /**
-     * Non-null only between a successful H and the next J. Every reader here null-checks it first.
+     * Non-null only between a successful onCreateView and the next onDestroyView. Every reader here
+     * null-checks it first.
      */
     public dl binding;
 
@@ -114,13 +116,13 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     public final Lazy viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationsViewModel.class), new ArgFactory(0, this), new ArgFactory(1, this), new ArgFactory(2, this));
 
     /**
-     * Built by SettingsAction code 4 on first getValue. J checks isInitialized first, so tearing
-     * down never creates a dialog just to dismiss it.
+     * Built by SettingsAction code 4 on first getValue. onDestroyView checks isInitialized first, so
+     * tearing down never creates a dialog just to dismiss it.
      */
     public final LazyValue dialogLazy;
 
     /**
-     * Built by SettingsAction code 11 on first access. J and O cast its value to
+     * Built by SettingsAction code 11 on first access. onDestroyView and onPause cast its value to
      * ConnectionReportDialog, so that factory must produce that type or the cast throws
      * ClassCastException.
      */
@@ -162,8 +164,8 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * the one now attaching. After that it sets up the wrapper and injects once.
      */
     @Override
-    public final void E(Activity activity) {
-        f0 = true;
+    public final void onAttach(Activity activity) {
+        mCalled = true;
         FragmentContextWrapper wrapper = this.contextWrapper;
         Preconditions.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -177,12 +179,12 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     }
 
     /**
-     * The superclass runs first. The injection flag makes running both this and E on one instance
-     * harmless.
+     * The superclass runs first. The injection flag makes running both onAttach overloads on one
+     * instance harmless.
      */
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -197,9 +199,9 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            Context context = super.p();
+            Context context = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ActivityUtils.shouldDisableGetContextFix(super.p());
+            this.disableGetContextFix = ActivityUtils.shouldDisableGetContextFix(super.getContext());
         }
     }
 
@@ -208,8 +210,8 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * wrapper. Otherwise callers always receive the Hilt wrapper, never the raw context.
      */
     @Override
-    public final Context p() {
-        if (super.p() == null && !this.disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initializeComponentContext();
@@ -222,7 +224,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * binding; the image views are looked up only to prove they exist.
      */
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558533, container, false);
         // Every view of the layout must exist; the id of the first missing one is reported below.
@@ -392,11 +394,10 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * resolve this fragment's Hilt context.
      */
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater1 = super.L(savedInstanceState);
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(layoutInflater1, this);
-        LayoutInflater layoutInflater2 = layoutInflater1.cloneInContext(wrapper);
-        return layoutInflater2;
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        FragmentContextWrapper wrapper = new FragmentContextWrapper(inflater, this);
+        return inflater.cloneInContext(wrapper);
     }
 
     /**
@@ -404,8 +405,8 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * already created, and a null value is skipped.
      */
     @Override
-    public final void J() {
-        this.f0 = true;
+    public final void onDestroyView() {
+        this.mCalled = true;
         Analytics.screenName = "Settings Fragment";
         AdConfig.is_on_splash = true;
         LazyValue lazyDialog = this.dialogLazy;
@@ -426,17 +427,18 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
             }
         }
 
-        // After this, binding stays null until H succeeds again, and T does nothing to the views.
+        // After this, binding stays null until onCreateView succeeds again, and onViewCreated does
+        // nothing to the views.
         this.binding = null;
     }
 
     /**
-     * Dismisses only the report dialog. The confirmation dialog stays open until J, and only if it
-     * already exists.
+     * Dismisses only the report dialog. The confirmation dialog stays open until onDestroyView, and
+     * only if it already exists.
      */
     @Override
-    public final void O() {
-        this.f0 = true;
+    public final void onPause() {
+        this.mCalled = true;
         LazyValue lazyDialog = this.progressDialogLazy;
         if (lazyDialog.isInitialized()) {
             ConnectionReportDialog reportDialog = (ConnectionReportDialog) lazyDialog.getValue();
@@ -448,20 +450,20 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public final void P() {
-        this.f0 = true;
+    public final void onResume() {
+        this.mCalled = true;
         Log2.logScreen("SettingsFragments");
     }
 
     /**
-     * Clears AdConfig.is_on_splash, which J sets back to true, and resets the analytics screen
-     * name each time this runs.
+     * Clears AdConfig.is_on_splash, which onDestroyView sets back to true, and resets the analytics
+     * screen name each time this runs.
      */
     @Override
     public final void R() {
         Analytics.screenName = "Settings Fragment";
         AdConfig.is_on_splash = false;
-        this.f0 = true;
+        this.mCalled = true;
     }
 
     /**
@@ -469,7 +471,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * the binding is null.
      */
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         dl currentBinding = this.binding;
         if (currentBinding != null) {
@@ -477,7 +479,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
             // Throws if that binding field is null, before any listener is attached.
             Checks.checkNotNullExpressionValue(privacyPolicy, "privacyPolicy");
             // underline the privacy policy text
-            privacyPolicy.setPaintFlags(privacyPolicy.getPaintFlags() | 8);
+            privacyPolicy.setPaintFlags(privacyPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             ((MaterialButton) currentBinding.b).setOnClickListener(new SettingsClickListener(this, 6));
             ((View) currentBinding.o).setOnClickListener(new SettingsClickListener(this, 10));
             ((View) currentBinding.q).setOnClickListener(new SettingsClickListener(this, 11));
@@ -499,19 +501,19 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     }
 
     /**
-     * Shows a titled confirmation dialog built by DialogBuilder. It does nothing when n() returns
-     * null, so the callback is then never invoked.
+     * Shows a titled confirmation dialog built by DialogBuilder. It does nothing when getActivity()
+     * returns null, so the callback is then never invoked.
      */
     public final void showDialog(String textDialogue, boolean fromExit, ConfirmCallback callback) {
-        FragmentActivity act = this.n();
+        FragmentActivity act = this.getActivity();
         if (act == null) {
             return;
         }
         DialogBuilder builder = new DialogBuilder(act, "SettingsFragment");
-        String title = this.u(2132017210);
+        String title = this.getString(2132017210);
         // Throws if the string lookup returns null, before anything is inflated.
         Checks.checkNotNullExpressionValue(title, "getString(...)");
-        DialogBinding dialogBinding = DialogBinding.inflate(this.q());
+        DialogBinding dialogBinding = DialogBinding.inflate(this.getLayoutInflater());
         // The six option actions use codes 6 through 11 and all receive the same textDialogue.
         // fromExit and the callback, wrapped under code 6, are passed through unchanged.
         DialogBuilder.show(builder, title, fromExit, new DialogCallbackAction(callback, 6), (ConstraintLayout) dialogBinding.root, new DialogOptionAction(textDialogue, 6), new DialogOptionAction(textDialogue, 7), new DialogOptionAction(textDialogue, 8), new DialogOptionAction(textDialogue, 9), new DialogOptionAction(textDialogue, 10), new DialogOptionAction(textDialogue, 11));

@@ -176,9 +176,9 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         View root;
         Checks.checkNotNullParameter(inflater, "inflater");
         try {
-            SplashBinding inflate = SplashBinding.inflate(inflater, container);
-            this.binding = inflate;
-            root = (ConstraintLayout) inflate.root;
+            SplashBinding splashBinding = SplashBinding.inflate(inflater, container);
+            this.binding = splashBinding;
+            root = (ConstraintLayout) splashBinding.root;
         } catch (Exception e) {
             // If inflation throws, an empty View is shown and binding stays unset. Every binding
             // use in this class checks for null.
@@ -220,9 +220,9 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         }
         SplashBinding splashBinding2 = this.binding;
         if (splashBinding2 != null) {
-            View materialButton = (MaterialButton) splashBinding2.skipButton;
-            if (materialButton != null) {
-                materialButton.setOnClickListener(null);
+            View skipButton = (MaterialButton) splashBinding2.skipButton;
+            if (skipButton != null) {
+                skipButton.setOnClickListener(null);
             }
         }
         this.binding = null;
@@ -230,8 +230,8 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -241,9 +241,9 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         this.paused = true;
         SplashBinding splashBinding = this.binding;
         if (splashBinding != null) {
-            ProgressBar linearProgressIndicator = (LinearProgressIndicator) splashBinding.progressBar;
-            if (linearProgressIndicator != null) {
-                linearProgressIndicator.getProgress();
+            ProgressBar progressBar = (LinearProgressIndicator) splashBinding.progressBar;
+            if (progressBar != null) {
+                progressBar.getProgress();
             }
         }
         CountDownTimer countDownTimer = this.timer;
@@ -267,7 +267,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         if (AdConfig.shouldShowAd(getActivity())) {
             view.post(new SplashRunnable(this, 0));

@@ -22,9 +22,11 @@ import fragmentparts.ViewModelFactory;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -209,7 +211,7 @@ public final class IntroFragment extends Fragment implements GeneratedComponentH
     }
 
     public final void loadNativeAd() {
-        // When this check returns true, both ad containers are set to GONE (8) and no ad is
+        // When this check returns true, both ad containers are set to GONE and no ad is
         // requested.
         if (androidx.activity.w_2.s("privacy_policy_native")) {
             View adFrame;
@@ -217,11 +219,11 @@ public final class IntroFragment extends Fragment implements GeneratedComponentH
             View adRoot;
             IntroBinding introBinding = this.binding;
             if (introBinding != null && (adFrame = (FrameLayout) introBinding.adFrame) != null) {
-                adFrame.setVisibility(8);
+                adFrame.setVisibility(View.GONE);
             }
             IntroBinding introBinding2 = this.binding;
             if (!(introBinding2 == null || (bind = (AdViewBinding) introBinding2.adLayout) == null || (adRoot = bind.root) == null)) {
-                adRoot.setVisibility(8);
+                adRoot.setVisibility(View.GONE);
             }
             return;
         }
@@ -237,12 +239,12 @@ public final class IntroFragment extends Fragment implements GeneratedComponentH
                 NativeAdBuilder nativeAdBuilder = new NativeAdBuilder(application, "privacy");
                 String string = getString(2132017631);
                 Checks.checkNotNullExpressionValue(string, "getString(...)");
-                boolean z = AdManager.nativeEnabled;
+                boolean nativeEnabled = AdManager.nativeEnabled;
                 IntroBinding introBinding4 = this.binding;
                 if (introBinding4 != null) {
                     frameLayout = (FrameLayout) introBinding4.adFrame;
                 }
-                NativeAdBuilder.populate(nativeAdBuilder, string, z, frameLayout, (NativeAdView) inflate.root, (ImageFilterView) inflate.checkBox, (TextView) inflate.policyText, (TextView) inflate.adFrame, (MaterialButton) inflate.startButton, (MediaView) inflate.adLayout, new IntroCallback(this, 4), new IntroCallback(this, 5), new IntroCallback(this, 6), new AdCallback(9), new AdCallback(10), 1024);
+                NativeAdBuilder.populate(nativeAdBuilder, string, nativeEnabled, frameLayout, (NativeAdView) inflate.root, (ImageFilterView) inflate.checkBox, (TextView) inflate.policyText, (TextView) inflate.adFrame, (MaterialButton) inflate.startButton, (MediaView) inflate.adLayout, new IntroCallback(this, 4), new IntroCallback(this, 5), new IntroCallback(this, 6), new AdCallback(9), new AdCallback(10), 1024);
             }
         }
     }
@@ -261,10 +263,10 @@ public final class IntroFragment extends Fragment implements GeneratedComponentH
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper tied to the fragment, so
         // fragment-scoped bindings resolve.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -282,7 +284,7 @@ public final class IntroFragment extends Fragment implements GeneratedComponentH
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         MaterialButton materialButton;
         View materialButton2;
         MaterialTextView materialTextView;
@@ -336,21 +338,20 @@ public final class IntroFragment extends Fragment implements GeneratedComponentH
             Iterator it = asList.iterator();
             while (it.hasNext()) {
                 Pair pair = (Pair) it.next();
-                String str = (String) pair.first;
+                String phrase = (String) pair.first;
                 ClickableSpan clickableSpan = (ClickableSpan) pair.second;
-                int indexOf$default = Strings.indexOf(string, str, 0, false, 6);
-                if (indexOf$default != -1) {
-                    int length = str.length() + indexOf$default;
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
-                    // absorbed into the span. -16776961 is 0xFF0000FF, opaque blue.
-                    spannableString.setSpan(clickableSpan, indexOf$default, length, 33);
-                    spannableString.setSpan(new ForegroundColorSpan(-16776961), indexOf$default, length, 33);
+                int start = Strings.indexOf(string, phrase, 0, false, 6);
+                if (start != -1) {
+                    int end = phrase.length() + start;
+                    // Exclusive at both ends, so text inserted at either edge is not absorbed into
+                    // the span.
+                    spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            // Without LinkMovementMethod the ClickableSpans would not receive taps. Alignment 5 is
-            // TEXT_ALIGNMENT_VIEW_START.
+            // Without LinkMovementMethod the ClickableSpans would not receive taps.
             materialTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            materialTextView.setTextAlignment(5);
+            materialTextView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
             materialTextView.setText(spannableString);
         }
     }

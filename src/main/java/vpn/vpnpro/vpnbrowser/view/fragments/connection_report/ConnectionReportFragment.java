@@ -247,8 +247,8 @@ public final class ConnectionReportFragment extends Fragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this clone get the fragment context wrapper instead of the plain
         // inflater context.
-        LayoutInflater layoutInflaterL = super.onGetLayoutInflater(bundle);
-        return layoutInflaterL.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterL, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -313,14 +313,13 @@ public final class ConnectionReportFragment extends Fragment implements Generate
     public final void onResume() {
         this.mCalled = true;
         Log2.logScreen("ConnectionReportFragment");
-        // The preference defaults to false, so the rating group stays visible until it is set. 8
-        // is View.GONE and 0 is View.VISIBLE.
+        // The preference defaults to false, so the rating group stays visible until it is set.
         if (getPref().getBoolean("connectionReportScreenRatingCalled", false)) {
             ConnectionReportBinding reportBinding = this.binding;
             if (reportBinding != null) {
                 Group group = (Group) reportBinding.ratingGroup;
                 if (group != null) {
-                    group.setVisibility(8);
+                    group.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -328,14 +327,14 @@ public final class ConnectionReportFragment extends Fragment implements Generate
             if (reportBinding2 != null) {
                 Group group2 = (Group) reportBinding2.ratingGroup;
                 if (group2 != null) {
-                    group2.setVisibility(0);
+                    group2.setVisibility(View.VISIBLE);
                 }
             }
         }
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         Bundle bundle = this.mArguments;
         if (bundle != null) {
@@ -374,11 +373,11 @@ public final class ConnectionReportFragment extends Fragment implements Generate
                         // Glide is bound to the image view's context, so the request follows that
                         // context's lifecycle.
                         RequestManager requestManager = Glide.getRetriever(context).get(context);
-                        String str = config.getServer().imagePath;
+                        String imagePath = config.getServer().imagePath;
                         // A null image path skips the load and leaves the image as it was
                         // inflated.
-                        if (str != null) {
-                            RequestBuilder requestBuilder = requestManager.load(ImagePaths.resolve(str));
+                        if (imagePath != null) {
+                            RequestBuilder requestBuilder = requestManager.load(ImagePaths.resolve(imagePath));
                             ConnectionReportBinding reportBinding4 = this.binding;
                             if (reportBinding4 != null) {
                                 ShapeableImageView shapeableImageView = (ShapeableImageView) reportBinding4.serverImage;

@@ -32,6 +32,7 @@ import appenders.Appender;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 
@@ -80,11 +81,11 @@ public class FCMService extends FirebaseMessagingService {
                         // Only keys listed in keysArray are kept. A value that is missing or not a
                         // String comes back null and is logged but not stored.
                         if (ArrayUtils.contains(keysArray, key)) {
-                            String str = bundle.getString(key);
-                            if (str != null) {
-                                notificationMap.put(key, str);
+                            String value = bundle.getString(key);
+                            if (value != null) {
+                                notificationMap.put(key, value);
                             }
-                            String msg = "key:" + key + " value:" + str;
+                            String msg = "key:" + key + " value:" + value;
                             Checks.checkParam(msg, "msg");
                             CoroutineLauncher.launch(CoroutineLauncher.scope(AppDispatchers.io), null,
                                     new LogEntry(LogLevel.DEBUG, tag, null, msg, null), 3);
@@ -132,10 +133,9 @@ public class FCMService extends FirebaseMessagingService {
 
     private static final boolean isPermissionAllowedBody(FCMService fcmService) {
         Checks.checkParam(fcmService, "this$0");
-        // From API 33, posting needs the POST_NOTIFICATIONS runtime permission; 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 33) {
-            return fcmService.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+        // From API 33, posting needs the POST_NOTIFICATIONS runtime permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return fcmService.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
         }
         return fcmService.checkNotificationPermissionBelow13();
     }

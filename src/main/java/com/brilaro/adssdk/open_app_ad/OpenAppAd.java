@@ -141,7 +141,6 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
         // Every exception in this method is swallowed, and callers get no signal.
         try {
             Context context = application;
-            final String str = adUnitId;
             LogTag TAG = LogTag.OpenAppAd;
             boolean adDisabled = !AdConfig.isAdEnabled;
             boolean isProUser = ActivityUtils.isProUser();
@@ -157,15 +156,15 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
                         F_2.q(F_2.a(N_2.c), null, new LogEntry(LogLevel.DEBUG, TAG, null, "Ad is already loaded", null), 3);
                         return;
                     }
-                    j.f(str, "id");
-                    String event = "ad_oa_" + h_2.q0(str) + "_requesting";
+                    j.f(adUnitId, "id");
+                    String event = "ad_oa_" + h_2.q0(adUnitId) + "_requesting";
                     Analytics.logEvent(event, event);
                     // Set before the request so any further loadAd call takes the already-loading
                     // branch until it is cleared.
                     AdConfig.isLoading = true;
                     q_2 loadState = new q_2();
                     loadCallback = new AdLoadCallback(loadState, this);
-                    String msg = "low ad id ".concat(str);
+                    String msg = "low ad id ".concat(adUnitId);
                     j.f(msg, "msg");
                     F_2.q(F_2.a(N_2.c), null, new LogEntry(LogLevel.DEBUG, TAG, null, msg, null), 3);
                     // The request start time is stored on the state the load callback holds.
@@ -176,7 +175,7 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
                     if (adLoadCallback == null) {
                         return;
                     }
-                    l6_2.a(applicationContext, str, building, adLoadCallback);
+                    l6_2.a(applicationContext, adUnitId, building, adLoadCallback);
                     return;
                 }
 
@@ -212,14 +211,14 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
     public final void setExcludedActivities(ArrayList list) {
         j.f(list, "list");
         int i = 0;
-        for (Object obj : list) {
-            int i2 = i + 1;
+        for (Object item : list) {
+            int next = i + 1;
             // The index turns negative only after int overflow, and the loop then throws.
             if (i < 0) {
                 q8.j.H();
                 throw null;
             }
-            Class activity = (Class) obj;
+            Class activity = (Class) item;
 
             ArrayList excluded = excludedActivities;
 
@@ -234,7 +233,7 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
             String msg = sb.toString();
             j.f(msg, "msg");
             F_2.q(F_2.a(N_2.c), null, new LogEntry(logLevel, tag, null, msg, null), 3);
-            i = i2;
+            i = next;
         }
     }
 
@@ -269,20 +268,20 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
             return;
         }
 
-        long cappingState = CappingState.cappedUntil;
+        long cappedUntil = CappingState.cappedUntil;
         long currentTimeMillis = System.currentTimeMillis();
         LogTag TAG = LogTag.OpenAppAd;
 
         // The global show cap is checked before the background cap. Either one ends this start
         // before the dialog is dismissed or a load begins.
-        if (cappingState > currentTimeMillis) {
+        if (cappedUntil > currentTimeMillis) {
             CappingState.logCapping(TAG);
             Analytics.logEvent("app_resumed_ad_show_capping_active", "app_resumed_ad_show_capping_active");
             return;
         }
-        long cappingState2 = backgroundCappedUntil;
+        long bgCappedUntil = backgroundCappedUntil;
         long currentTimeMillis2 = System.currentTimeMillis();
-        if (cappingState2 > currentTimeMillis2) {
+        if (bgCappedUntil > currentTimeMillis2) {
             Analytics.logEvent("app_resumed_moved_frm_bg_capping_active", "app_resumed_moved_frm_bg_capping_active");
 
             StringBuilder sb = new StringBuilder("can't show ad due to capping from background of ");
@@ -557,10 +556,10 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
                 }
             }
             Dialog dialog = this.loadingDialog;
-            Boolean valueOf = dialog != null ? Boolean.valueOf(dialog.isShowing()) : null;
+            Boolean showing = dialog != null ? Boolean.valueOf(dialog.isShowing()) : null;
             // The dialog is shown only when it exists and is hidden. A missing dialog yields null
             // and falls through to the log below.
-            if (j.a(valueOf, Boolean.FALSE)) {
+            if (j.a(showing, Boolean.FALSE)) {
                 Activity activity3 = this.currentActivity;
                 if (activity3 != null && ActivityUtils.isActivityAlive(activity3)) {
                     LoadingDialog dialog2 = this.loadingDialog;
@@ -587,7 +586,7 @@ public final class OpenAppAd implements Application.ActivityLifecycleCallbacks, 
             }
 
             LogLevel debugLevel = LogLevel.DEBUG;
-            StringBuilder sb = new StringBuilder("dialog showing:").append(valueOf).append(" activity alive:");
+            StringBuilder sb = new StringBuilder("dialog showing:").append(showing).append(" activity alive:");
             Activity activity4 = this.currentActivity;
             sb.append(activity4 != null ? Boolean.valueOf(ActivityUtils.isActivityAlive(activity4)) : null);
             String msg = sb.toString();

@@ -14,9 +14,9 @@ fun firebaseAnalytics(Item_id: String, Item_name: String) {
     try {
         Firebase.analytics.apply {
 
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, Item_name);
-            logEvent(Item_id, bundle1)
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, Item_name);
+            logEvent(Item_id, bundle)
         }
     }
     catch (e : Exception){
